@@ -1,0 +1,15 @@
+package com.nordanix.callvoicechanger.magicvoicechanger;
+
+/**
+ * Reaches the loading dialog through the listener's activity field when the runnable runs.
+ */
+class DismissMaleVoiceDialogRunnable implements Runnable{
+    final AdLoadListener holder;
+    DismissMaleVoiceDialogRunnable(AdLoadListener holder){
+        this.holder=holder;
+    }
+    @Override
+    public void run() {
+        this.holder.activity.loadingDialog.dismiss();
+    }
+}

@@ -1,0 +1,24 @@
+package com.nordanix.callvoicechanger.magicvoicechanger;
+
+import android.view.View;
+
+class PlayItemSelectListener implements View.OnClickListener {
+    final int position;
+    final com.nordanix.callvoicechanger.magicvoicechanger.VoiceListAdapter adapter;
+
+    PlayItemSelectListener(com.nordanix.callvoicechanger.magicvoicechanger.VoiceListAdapter voiceListAdapter, int i) {
+        this.adapter = voiceListAdapter;
+        this.position = i;
+    }
+
+    /**
+     * Records the row as selected and opens its options dialog, with no playback and no list
+     * refresh.
+     */
+    @Override
+    public void onClick(View view) {
+        merciful_SavedVoiceList list = this.adapter.savedVoiceList;
+        list.selectedIndex = this.position;
+        list.showOptionsDialog(list.selectedIndex);
+    }
+}

@@ -1,0 +1,18 @@
+package com.nordanix.callvoicechanger.magicvoicechanger;
+
+import android.view.View;
+
+class PrankVoiceListener implements View.OnClickListener{
+    final merciful_Set_Outgoing_Call_Activity activity;
+    PrankVoiceListener(merciful_Set_Outgoing_Call_Activity activity){
+        this.activity=activity;
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Both calls take the same label string; keep them identical when editing either one.
+        this.activity.highlightVoice("Prank Voice Type");
+        this.activity.saveVoice("Prank Voice Type");
+    }
+}

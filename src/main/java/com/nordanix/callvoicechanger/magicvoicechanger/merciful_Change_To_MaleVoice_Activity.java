@@ -1,0 +1,572 @@
+package com.nordanix.callvoicechanger.magicvoicechanger;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.media.AudioFormat;
+import android.media.AudioManager;
+import android.media.AudioTrack;
+import android.media.SoundPool;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
+import java.io.BufferedInputStream;
+import java.io.DataInputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+
+/**
+ * Plays the recording back at a chosen AudioTrack sample rate to shift its pitch, and saves a
+ * named copy together with that rate.
+ */
+public class merciful_Change_To_MaleVoice_Activity extends Activity {
+    AudioTrack audioTrack;
+    private int minBufferSize;
+    /**
+     * The pitch fields are sample rates in Hz handed to AudioTrack. A rate above the default
+     * 11025, such as 18500, plays the same bytes faster and higher; 8500 plays them slower and
+     * lower.
+     */
+    int babyPitch = 18500;
+    int sampleRate = 11025;
+    byte[] audioData;
+    boolean unusedFlagM = false;
+    TextView label1;
+    TextView label2;
+    TextView label3;
+    TextView label4;
+    TextView label5;
+    TextView label6;
+    TextView label7;
+    TextView label8;
+    /**
+     * The store is built with this activity as its context, so it exists before onCreate runs.
+     */
+    VoiceStore settingsStore = new VoiceStore(this);
+    boolean unusedFlagO = false;
+    protected String fileName;
+    VoiceSettings recordingStore = VoiceSettings.getInstance();
+    int unusedValueS = 110222;
+    private boolean unusedFlagT = true;
+    int prankPitch = 8500;
+    int playCount = 0;
+    int pitch16 = 14499;
+    private SoundPool soundPool;
+    private int streamId = 0;
+    int pitch10 = 15800;
+    int pitch35 = 13155;
+    int pitch25 = 13999;
+    TextView selectedVoiceLabel;
+    ArrayList<String> voiceTypes = new ArrayList<>();
+    private boolean isSaving ;
+
+
+    ImageView icon1;
+    ImageView icon2;
+    ImageView icon3;
+    ImageView icon4;
+    ImageView icon5;
+    ImageView icon6;
+    ImageView icon7;
+    ImageView icon8;
+
+    Uri shareUri;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_music_edit);
+        final TextView textView = (TextView) findViewById(R.id.savee);
+        selectedVoiceLabel = (TextView) findViewById(R.id.set_voice_name);
+        selectedVoiceLabel.setText("No Voice Type selected");
+        selectedVoiceLabel.setVisibility(View.GONE);
+
+        final Typeface typeface = Typeface.createFromAsset(getAssets(), "chuphi.ttf");
+        final Typeface typeface2 = Typeface.createFromAsset(getAssets(), "chuphi.ttf");
+
+        textView.setTypeface(typeface);
+
+        label1 = (TextView) findViewById(R.id.voice_label1);
+        label2 = (TextView) findViewById(R.id.cancell);
+        label3 = (TextView) findViewById(R.id.voice_label3);
+        label4 = (TextView) findViewById(R.id.voice_label4);
+        label5 = (TextView) findViewById(R.id.voice_label5);
+        label6 = (TextView) findViewById(R.id.voice_label6);
+        label7 = (TextView) findViewById(R.id.voice_label7);
+        label8 = (TextView) findViewById(R.id.voice_label8);
+
+        label1.setTypeface(typeface2);
+        label2.setTypeface(typeface2);
+        label3.setTypeface(typeface2);
+
+        // The icon numbering runs against the view ids: icon8 is py_icon1 and icon1 is py_icon8.
+        // highlightVoiceType depends on this mapping.
+        icon8 = (ImageView) findViewById(R.id.py_icon1);
+        icon5 = (ImageView) findViewById(R.id.py_icon2);
+        icon4 = (ImageView) findViewById(R.id.py_icon3);
+        icon7 = (ImageView) findViewById(R.id.py_icon4);
+        icon6= (ImageView) findViewById(R.id.py_icon5);
+        icon3 = (ImageView) findViewById(R.id.py_icon6);
+        icon2 = (ImageView) findViewById(R.id.py_icon7);
+        icon1= (ImageView) findViewById(R.id.py_icon8);
+    }
+
+    /**
+     * The name field is prefilled with the voice label plus a timestamp, so repeated saves of one
+     * voice get different names. The cursor is moved to the end of that text.
+     */
+    private void showSaveDialog() {
+        final Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.save_file);
+        dialog.setCancelable(true);
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        final TextView textView = (TextView) dialog.findViewById(R.id.save_title);
+        final TextView textView2 = (TextView) dialog.findViewById(R.id.savee);
+        final TextView textView1 = (TextView) dialog.findViewById(R.id.cancell);
+        final EditText editText = (EditText) dialog.findViewById(R.id.name_input);
+        final Typeface createFromAsset1 = Typeface.createFromAsset(this.getAssets(), "chuphi.ttf");
+        final Typeface createFromAsset2 = Typeface.createFromAsset(this.getAssets(), "chuphi.ttf");
+        textView.setTypeface(createFromAsset1);
+        textView2.setTypeface(createFromAsset2);
+        textView1.setTypeface(createFromAsset2);
+        // This uses selectedVoiceLabel, so a save_* handler must set the label before it calls
+        // this method.
+        editText.setText(this.selectedVoiceLabel.getText().toString() + new SimpleDateFormat("dd-MM-yyyy HH:mm:ss").format(Calendar.getInstance().getTime()));
+        if (editText.getText().length() > 0) {
+            editText.setSelection(editText.getText().length());
+        }
+        textView2.setOnClickListener(new SaveFileClickListener2(this, editText, dialog));
+        textView1.setOnClickListener(new DismissClickListener(this, dialog));
+        dialog.show();
+    }
+
+    public void play_baby(final View view) {
+        try {
+            playWithPitch(babyPitch);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        selectedVoiceLabel.setText("Baby Voice");
+        highlightVoiceType("type1");
+    }
+
+    public void play_low_pitch(final View view) {
+        playSoundEffect("low");
+        selectedVoiceLabel.setText("Low-Pitch Girl Voice");
+        highlightVoiceType("type7");
+    }
+
+    public void play_high_pitch(final View view) {
+        playSoundEffect("high");
+        selectedVoiceLabel.setText("High-Pitch Girl Voice");
+        highlightVoiceType("type8");
+    }
+
+    public void play_10_year(final View view) {
+        try {
+            playWithPitch(pitch10);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        selectedVoiceLabel.setText("10 Years Girl Voice");
+        highlightVoiceType("type2");
+    }
+
+    public void play_16_year(final View view) {
+        try {
+            playWithPitch(pitch16);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        selectedVoiceLabel.setText("16 Years Girl Voice");
+        highlightVoiceType("type3");
+    }
+
+    public void play_25_year(final View view) {
+        try {
+            playWithPitch(pitch25);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        selectedVoiceLabel.setText("25 Years Girl Voice");
+        highlightVoiceType("type4");
+    }
+
+    public void play_35_year(final View view) {
+        try {
+            playWithPitch(pitch35);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        selectedVoiceLabel.setText("35 Years Girl Voice");
+        highlightVoiceType("type5");
+    }
+
+    public void play_prank(final View view) {
+        try {
+            playWithPitch(prankPitch);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        selectedVoiceLabel.setText("Prank Voice");
+        highlightVoiceType("type6");
+    }
+
+    /**
+     * The parameter hides the sampleRate field and becomes the playback rate of a new AudioTrack.
+     * Any sound from either player is stopped or paused first, so two never play together.
+     */
+    public void playWithPitch(final int sampleRate) throws IOException {
+        if (soundPool != null) {
+            soundPool.pause(streamId);
+        }
+        if (audioTrack != null) {
+            audioTrack.stop();
+        }
+        final int sampleRate2 = sampleRate;
+        this.sampleRate = sampleRate2;
+        // playCount only ever goes from 0 to 1 here. After the first call, audioData and
+        // minBufferSize are reused as they are, so a file that changes later is not read again.
+        final int playCount = this.playCount;
+        // The recording is read into memory only on the first playback
+        if (playCount == 0) {
+            this.playCount = playCount + 1;
+            // The buffer size is worked out for 8000 Hz mono 16-bit, even though the track is then
+            // built with sampleRate2.
+            this.minBufferSize = AudioTrack.getMinBufferSize(8000, AudioFormat.CHANNEL_CONFIGURATION_MONO, AudioFormat.ENCODING_PCM_16BIT);
+            final File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getPath() + "/AudioRecorder/myvoice.mp3");
+            DataInputStream fis = null;
+            try {
+                fis = new DataInputStream(new BufferedInputStream(new FileInputStream(file), 8000));
+            } catch (FileNotFoundException e) {
+                this.showToast("fILE NOT FOUND:" + e.getMessage());
+            }
+            // File.length() is 0 for a missing file, which gives an empty array. A missing file
+            // also leaves fis null, so the loop is skipped.
+            audioData = new byte[(int) file.length()];
+            int i = 0;
+            if (fis != null) {
+                while (fis.available() > 0) {
+                    try {
+                        this.audioData[i] = fis.readByte();
+                        ++i;
+                    } catch (IOException e) {
+                        this.showToast("I/O Exception:" + e.getMessage());
+                    }
+                }
+                try {
+                    fis.close();
+                } catch (IOException e2) {
+                    e2.printStackTrace();
+                }
+            }
+        }
+        // The raw file bytes are streamed as 16-bit mono PCM at sampleRate2. A new track is made
+        // on every call, and the previous one was stopped above.
+        this.audioTrack = new AudioTrack(AudioManager.STREAM_MUSIC, sampleRate2, AudioFormat.CHANNEL_CONFIGURATION_MONO, AudioFormat.ENCODING_PCM_16BIT, this.minBufferSize, AudioTrack.MODE_STREAM);
+        this.audioTrack.play();
+        playAudioData(this.audioData);
+    }
+
+    /**
+     * All eight dots and labels are reset first, then at most one is marked. Any unknown type
+     * string maps to -1 and leaves everything unmarked.
+     */
+    public void highlightVoiceType(final String s) {
+        icon8.setImageResource(R.drawable.dot);
+        icon5.setImageResource(R.drawable.dot);
+        icon4.setImageResource(R.drawable.dot);
+        icon7.setImageResource(R.drawable.dot);
+        icon6.setImageResource(R.drawable.dot);
+        icon3.setImageResource(R.drawable.dot);
+        icon2.setImageResource(R.drawable.dot);
+        icon1.setImageResource(R.drawable.dot);
+        label1.setTextColor(Color.WHITE);
+        label2.setTextColor(Color.WHITE);
+        label3.setTextColor(Color.WHITE);
+        label4.setTextColor(Color.WHITE);
+        label5.setTextColor(Color.WHITE);
+        label6.setTextColor(Color.WHITE);
+        label7.setTextColor(Color.WHITE);
+        label8.setTextColor(Color.WHITE);
+        int n2 = 0;
+        switch (s) {
+            default: {
+                n2 = -1;
+                break;
+            }
+            case "type1":
+                n2 = 0;
+                break;
+            case "type2":
+                n2 = 1;
+                break;
+            case "type3":
+                n2 = 2;
+                break;
+            case "type4":
+                n2 = 3;
+                break;
+            case "type5":
+                n2 = 4;
+                break;
+            case "type6":
+                n2 = 5;
+                break;
+            case "type7":
+                n2 = 6;
+                break;
+            case "type8":
+                n2 = 7;
+                break;
+        }
+        highlight:{
+            switch (n2) {
+                default: {
+                    break highlight;
+                }
+                case 5: {
+                    icon4.setImageResource(R.drawable.dot_selected);
+                    label3.setTextColor(Color.parseColor("#0F7F14"));
+                    break;
+                }
+                case 4: {
+                    icon6.setImageResource(R.drawable.dot_selected);
+                    label5.setTextColor(Color.parseColor("#0F7F14"));
+                    break;
+                }
+                case 7: {
+                    icon1.setImageResource(R.drawable.dot_selected);
+                    label8.setTextColor(Color.parseColor("#0F7F14"));
+                    break;
+                }
+                // type2 and type4 share icon5 and label2, and type1 and type3 share icon8 and
+                // label1. Choosing either type of a pair marks the same row.
+                case 3:
+                case 1: {
+                    icon5.setImageResource(R.drawable.dot_selected);
+                    label2.setTextColor(Color.parseColor("#0F7F14"));
+                    break;
+                }
+                case 2:
+                case 0:{
+                    icon8.setImageResource(R.drawable.dot_selected);
+                    label1.setTextColor(Color.parseColor("#0F7F14"));
+                    break;
+                }
+                case 6: {
+                    icon2.setImageResource(R.drawable.dot_selected);
+                    label7.setTextColor(Color.parseColor("#0F7F14"));
+                    break;
+                }
+            }
+        }}
+
+    /**
+     * Writing the audio is handed to a task so that this click handler returns at once.
+     */
+    public void playAudioData(final byte[] array) {
+        new MaleVoiceAudioWriteTask(this, array).execute();
+    }
+
+    public void save_prank(View view) {
+        selectedVoiceLabel.setText("Male voice style");
+        sampleRate = prankPitch;
+        showSaveDialog();
+    }
+
+    public void save_high_pitch(final View view) {
+        // The values 10 and 20 are not real rates here. They are the same markers that
+        // playSoundEffect sets for its low and high SoundPool effects, and they are stored with
+        // the file in the same way as a rate.
+        sampleRate = 20;
+        selectedVoiceLabel.setText("Robot Girl Voice");
+        showSaveDialog();
+    }
+
+    public void save_low_pitch(final View view) {
+        sampleRate = 10;
+        selectedVoiceLabel.setText("Nervous voice style");
+        showSaveDialog();
+    }
+
+    public void save_baby(final View view) {
+        sampleRate = babyPitch;
+        selectedVoiceLabel.setText("Small Kid Voice");
+        showSaveDialog();
+    }
+
+    public void save_10_year(View view) {
+        sampleRate = pitch10;
+        selectedVoiceLabel.setText("Teenage Boy voice");
+        showSaveDialog();
+    }
+
+    public void save_16_year(View view) {
+        sampleRate = pitch16;
+        selectedVoiceLabel.setText("Small Kid Voice");
+        showSaveDialog();
+    }
+
+    public void save_25_year(View view) {
+        sampleRate = pitch25;
+        selectedVoiceLabel.setText("Teenage Boy Voice");
+        showSaveDialog();
+    }
+
+    public void save_35_year(final View view) {
+        sampleRate = pitch35;
+        selectedVoiceLabel.setText("Teenage Boy Voice");
+        showSaveDialog();
+    }
+
+    /**
+     * The copy goes to AudioRecorder2/<fileName>.mp3. If the copy fails, the error is only
+     * printed, and the entry is still stored. isSaving makes later playSoundEffect calls load this
+     * copy.
+     */
+    public void saveRecording() {
+        isSaving=true;
+        try {
+            FileUtils.FileCopier.copy(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getPath() + "/AudioRecorder/myvoice.mp3"), new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getPath() + "/AudioRecorder2/" + fileName + ".mp3"));
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        openStoredData();
+    }
+
+    /**
+     * The same name and rate are written to both stores before moving to the stored-data screen
+     * with Id "storedata".
+     */
+    public void openStoredData() {
+        settingsStore.insertFile(fileName, "" + sampleRate);
+        recordingStore.setVoice(fileName, sampleRate);
+        Intent intent = new Intent(getBaseContext(), merciful_famousapps_StorePhoneData.class);
+        Bundle bundle = new Bundle();
+        bundle.putString("Id", "storedata");
+        intent.putExtras(bundle);
+        startActivity(intent);
+    }
+
+    /**
+     * A new single-stream SoundPool is made on every call. Only the high-pitch branch keeps its
+     * stream id, so the low-pitch stream can't be stopped later through streamId.
+     */
+    public void playSoundEffect(final String s) {
+        if (audioTrack != null) {
+            audioTrack.stop();
+        }
+        soundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
+        int n;
+        if(isSaving){
+            n = this.soundPool.load(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getPath() + "/AudioRecorder2/" + fileName + ".mp3", 0);
+        }else
+        n = this.soundPool.load(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getPath() + "/AudioRecorder/myvoice.mp3", 0);
+        // The last argument of play is the playback rate: 0.5 plays at half speed for low pitch,
+        // and 1.2 plays 20% faster for high pitch. A load id of 0 sends the low branch on to the
+        // retry toast.
+        if (s.equalsIgnoreCase("low")) {
+            if (n != 0) {
+                sampleRate = 10;
+                soundPool.play(n, 1.0f, 1.0f, 0, 0, 0.5f);
+                return;
+            }
+        } else if (n != 22) {
+            sampleRate = 20;
+            this.streamId = this.soundPool.play(n, 1.0f, 1.0f, 0, 0, 1.2f);
+            return;
+        }
+        this.showToast("Please Try Again.");
+    }
+
+    public void Share_Voice(final View view) {
+        this.shareRecording();
+    }
+
+    /**
+     * This always shares the original AudioRecorder/myvoice.mp3 and never a saved copy.
+     */
+    private void shareRecording() {
+        final String absolutePath = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getPath() + "/AudioRecorder/myvoice.mp3").getAbsolutePath();
+        final Intent intent = new Intent("android.intent.action.SEND");
+        intent.setType("audio/mp3*");
+        intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + this.getPackageName());
+        // From API 23 on, a content Uri is issued by FileProvider. Its authority, the package name
+        // plus ".provider", must match the provider declared in the manifest.
+        if (Build.VERSION.SDK_INT >= 23) {
+            this.shareUri = FileProvider.getUriForFile(this, this.getPackageName() + ".provider", new File(absolutePath));
+        } else {
+            this.shareUri = Uri.fromFile(new File(absolutePath));
+        }
+        intent.putExtra("android.intent.extra.STREAM", this.shareUri);
+        startActivity(Intent.createChooser(intent, "Share Audio using"));
+    }
+
+    /**
+     * The SoundPool stream is only stopped when an AudioTrack exists. Any exception is swallowed,
+     * so finish() always runs.
+     */
+    public void go_back(final View view) {
+        try {
+            if (this.audioTrack != null) {
+                this.audioTrack.stop();
+                if (this.streamId != 0) {
+                    this.soundPool.stop(this.streamId);
+                }
+            }
+        } catch (Exception ex) {
+        }
+        finish();
+    }
+
+    public void showToast(final String s) {
+        Toast.makeText(getApplicationContext(), s, Toast.LENGTH_LONG).show();
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        try {
+            // playCount > 0 means playWithPitch has already run at least once. Errors from
+            // stopping are ignored, so going back to the saved voice list always happens.
+            if (this.playCount > 0) {
+                this.audioTrack.stop();
+                if (this.streamId != 0) {
+                    this.soundPool.stop(this.streamId);
+                }
+            }
+            if (this.audioTrack != null) {
+                this.audioTrack.stop();
+            }
+            if (this.soundPool != null) {
+                this.soundPool.stop(this.streamId);
+            }
+        } catch (Exception ex) {
+        }
+        final Intent intent = new Intent(this.getBaseContext(), merciful_famousapps_StorePhoneData.class);
+        final Bundle extras = new Bundle();
+        extras.putString("Id", "savedvoicelist");
+        intent.putExtras(extras);
+        this.startActivity(intent);
+        this.finish();
+    }
+}

@@ -1,0 +1,28 @@
+package com.nordanix.callvoicechanger.magicvoicechanger.merciful_splash;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+class RateClickListener implements View.OnClickListener {
+    final merciful_FirstSplashActivity activity;
+
+    RateClickListener(merciful_FirstSplashActivity mercifulFirstSplashActivity) {
+        this.activity = mercifulFirstSplashActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // A market: URI needs a store app. Without one, startActivity throws
+        // ActivityNotFoundException, and the toast below reports it.
+        Uri parse = Uri.parse("market://details?id=" + this.activity.getPackageName());
+        Intent intent = new Intent("android.intent.action.VIEW", parse);
+        try {
+            this.activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this.activity, "Network Not Available", 1).show();
+        }
+    }
+}

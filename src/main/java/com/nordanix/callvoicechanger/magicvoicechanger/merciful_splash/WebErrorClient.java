@@ -1,0 +1,33 @@
+package com.nordanix.callvoicechanger.magicvoicechanger.merciful_splash;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Toast;
+
+class WebErrorClient extends WebViewClient {
+    final merciful_WebActivity activity;
+
+    WebErrorClient(merciful_WebActivity mercifulWebActivity) {
+        this.activity = mercifulWebActivity;
+    }
+
+    @Override
+    public void onReceivedError(WebView webView, int i, String str, String str2) {
+        // Shows the error description as a short toast.
+        Toast.makeText(this.activity, str, 0).show();
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+        // http and https links load inside the WebView. Any other scheme is handed to an outside
+        // app through ACTION_VIEW.
+        if (str.startsWith("http:") || str.startsWith("https:")) {
+            return false;
+        }
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
+        this.activity.startActivity(intent);
+        return true;
+    }
+}

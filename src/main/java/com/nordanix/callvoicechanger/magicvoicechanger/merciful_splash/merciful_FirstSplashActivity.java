@@ -1,0 +1,199 @@
+package com.nordanix.callvoicechanger.magicvoicechanger.merciful_splash;
+
+import android.annotation.TargetApi;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.NativeAd;
+
+import com.nordanix.callvoicechanger.magicvoicechanger.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * This is the home menu shown after the splash screen. It loads a native ad and an interstitial
+ * ad, asks for runtime permissions and wires the menu buttons.
+ */
+public class merciful_FirstSplashActivity extends AppCompatActivity {
+    NativeAd nativeAd;
+    private LinearLayout adContainer;
+    InterstitialAd interstitialAd;
+    ProgressDialog progressDialog;
+    private ImageView rateButton;
+
+    private ImageView settingsButton;
+    private ImageView startButton;
+    private ImageView exitButton;
+    private ImageView webButton;
+    private ImageView moreButton;
+
+    private void loadNativeAd(Context context, LinearLayout linearLayout) {
+        this.nativeAd = new NativeAd(this, getResources().getString(R.string.fb_native_id));
+        this.nativeAd.loadAd(this.nativeAd.buildLoadAdConfig().withAdListener(new NativeAdHandler(this, context, linearLayout)).build());
+    }
+
+
+    /**
+     * On API 23 and above, a permission that is not granted is added to the list. The method
+     * returns false only when the permission was missing and no rationale should be shown.
+     * Otherwise it returns true, including on older APIs.
+     */
+    private boolean addMissingPermission(List<String> list, String str) {
+        if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission(str) != 0) {
+            list.add(str);
+            if (!shouldShowRequestPermissionRationale(str)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private void bindButtons() {
+        this.startButton = (ImageView) findViewById(R.id.startUsing);
+        this.exitButton = (ImageView) findViewById(R.id.exit);
+        this.webButton = (ImageView) findViewById(R.id.website_invitation);
+        this.settingsButton = (ImageView) findViewById(R.id.settings);
+        this.moreButton = (ImageView) findViewById(R.id.more_apps);
+        this.rateButton = (ImageView) findViewById(R.id.rateusimage);
+        this.webButton.setOnClickListener(new WebClickListener(this));
+        this.exitButton.setOnClickListener(new ExitClickListener(this));
+        this.settingsButton.setOnClickListener(new SettingsButtonClickListener(this));
+        this.startButton.setOnClickListener(new StartClickListener(this));
+        this.moreButton.setOnClickListener(new MoreButtonClickListener(this));
+        this.rateButton.setOnClickListener(new RateClickListener(this));
+    }
+
+    /**
+     * All missing permissions go into a single request with code 124, which
+     * onRequestPermissionsResult matches.
+     */
+    private void requestStoragePermissions() {
+        if (Build.VERSION.SDK_INT >= 23) {
+            ArrayList arrayList = new ArrayList();
+            ArrayList arrayList2 = new ArrayList();
+            if (!addMissingPermission(arrayList2, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                arrayList.add("camera");
+            }
+            if (!addMissingPermission(arrayList2, "android.permission.READ_EXTERNAL_STORAGE")) {
+                arrayList.add("Read Storage");
+            }
+            if (!addMissingPermission(arrayList2, "android.permission.RECORD_AUDIO")) {
+                arrayList.add("Record Audio");
+            }
+            if (!addMissingPermission(arrayList2, "android.permission.READ_PHONE_STATE")) {
+                arrayList.add("Phone");
+            }
+            if (!addMissingPermission(arrayList2, "android.permission.CALL_PHONE")) {
+                arrayList.add("Phone");
+            }
+            // If all five permissions are already held, nothing is requested.
+            if (arrayList2.size() > 0) {
+                requestPermissions((String[]) arrayList2.toArray(new String[arrayList2.size()]), 124);
+            } else {
+                Log.d("ABSOLUTE", "c");
+            }
+        }
+    }
+
+    private void loadInterstitialAd() {
+        this.interstitialAd = new InterstitialAd(this, getString(R.string.fb_interstitial_id));
+        InterstitialAdHandler interstitialAdHandler = new InterstitialAdHandler(this);
+        this.interstitialAd.loadAd(this.interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdHandler).build());
+    }
+
+    /**
+     * Any result for code 3 finishes this activity, whatever the result code is. Other codes, such
+     * as 1020, are ignored.
+     */
+    @Override
+    protected void onActivityResult(int i, int i2, Intent intent) {
+        if (i == 3) {
+            finish();
+        }
+    }
+
+    /**
+     * Back never closes the menu directly. It goes through the exit screen using code 3.
+     */
+    @Override
+    public void onBackPressed() {
+        startActivityForResult(new Intent(this, ExitActivity.class), 3);
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Window features must be requested before setContentView, or the call fails.
+        requestWindowFeature(1);
+        getWindow().setFlags(1024, 1024);
+        setContentView((int) R.layout.activity_merciful_first);
+
+
+        this.adContainer = (LinearLayout) findViewById(R.id.adcontainer);
+        loadNativeAd(this, this.adContainer);
+
+        // The first of three events dismisses this dialog: the 5000 ms task, a loaded
+        // interstitial, or 2000 ms after an interstitial error.
+        this.progressDialog = new ProgressDialog(this, R.style.MyAlertDialogStyleNew);
+        this.progressDialog.setMessage("Loading Ads..");
+        this.progressDialog.show();
+
+        new Handler().postDelayed(new SplashDismissTask(this), 5000);
+        loadInterstitialAd();
+        requestStoragePermissions();
+        bindButtons();
+    }
+
+    @Override
+    @TargetApi(23)
+    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        // Every tracked permission starts as granted (0), so one left out of this request counts
+        // as already held. The real results then overwrite these values by matching index.
+        if (i == 124) {
+            HashMap hashMap = new HashMap();
+            hashMap.put("android.permission.WRITE_EXTERNAL_STORAGE", 0);
+            hashMap.put("android.permission.READ_EXTERNAL_STORAGE", 0);
+            hashMap.put("android.permission.RECORD_AUDIO", 0);
+            hashMap.put("android.permission.READ_PHONE_STATE", 0);
+            hashMap.put("android.permission.CALL_PHONE", 0);
+            for (int i3 = 0; i3 < strArr.length; i3++) {
+                hashMap.put(strArr[i3], Integer.valueOf(iArr[i3]));
+            }
+            // A single denied permission among the five shows the toast and closes the activity.
+            if (!(((Integer) hashMap.get("android.permission.WRITE_EXTERNAL_STORAGE")).intValue() == 0 && ((Integer) hashMap.get("android.permission.READ_EXTERNAL_STORAGE")).intValue() == 0 && ((Integer) hashMap.get("android.permission.RECORD_AUDIO")).intValue() == 0 && ((Integer) hashMap.get("android.permission.READ_PHONE_STATE")).intValue() == 0 && ((Integer) hashMap.get("android.permission.CALL_PHONE")).intValue() == 0)) {
+
+                if (Build.VERSION.SDK_INT >= 23) {
+                    Toast.makeText(getApplicationContext(), "My globale_App cannot run without Storage Permissions.\nRelaunch My globale_App or allow permissions in Applications Settings", 1).show();
+                    finish();
+                }
+            } else {
+                Log.d("ABSOLUTE", "d");
+            }
+        } else if (i != 1001) {
+            super.onRequestPermissionsResult(i, strArr, iArr);
+        } else if (iArr[0] != 0 && checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1001);
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+    }
+
+
+}

@@ -17,7 +17,7 @@ class CallSettingClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.unusedCounter = 3;
+        this.activity.counter = 3;
         // The first screen stays in the back stack, so Back returns to it.
         this.activity.startActivity(new Intent(view.getContext(), merciful_Call_Setting_Activity.class));
     }

@@ -1,5 +1,6 @@
 package com.nordanix.callvoicechanger.magicvoicechanger;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
@@ -7,9 +8,9 @@ import android.view.View;
  * Closes the given dialog without reading any input, so nothing is saved.
  */
 class CancelDialogListener implements View.OnClickListener{
-    final merciful_ChangeVoiceActivity activity;
+    final Activity activity;
     final Dialog dialog;
-    CancelDialogListener(merciful_ChangeVoiceActivity activity,Dialog dialog){
+    CancelDialogListener(Activity activity,Dialog dialog){
         this.activity=activity;
         this.dialog=dialog;
     }

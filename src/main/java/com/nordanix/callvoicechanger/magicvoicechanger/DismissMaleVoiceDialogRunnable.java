@@ -4,8 +4,8 @@ package com.nordanix.callvoicechanger.magicvoicechanger;
  * Reaches the loading dialog through the listener's activity field when the runnable runs.
  */
 class DismissMaleVoiceDialogRunnable implements Runnable{
-    final AdLoadListener holder;
-    DismissMaleVoiceDialogRunnable(AdLoadListener holder){
+    final ChangeVoiceAdListener holder;
+    DismissMaleVoiceDialogRunnable(ChangeVoiceAdListener holder){
         this.holder=holder;
     }
     @Override

@@ -4,9 +4,9 @@ import android.view.View;
 
 class PlayItemSelectListener implements View.OnClickListener {
     final int position;
-    final com.nordanix.callvoicechanger.magicvoicechanger.VoiceListAdapter adapter;
+    final merciful_SavedVoiceList.VoiceListAdapter adapter;
 
-    PlayItemSelectListener(com.nordanix.callvoicechanger.magicvoicechanger.VoiceListAdapter voiceListAdapter, int i) {
+    PlayItemSelectListener(merciful_SavedVoiceList.VoiceListAdapter voiceListAdapter, int i) {
         this.adapter = voiceListAdapter;
         this.position = i;
     }

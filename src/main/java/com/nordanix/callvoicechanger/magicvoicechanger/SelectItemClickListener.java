@@ -3,10 +3,10 @@ package com.nordanix.callvoicechanger.magicvoicechanger;
 import android.view.View;
 
 class SelectItemClickListener implements View.OnClickListener {
-    final com.nordanix.callvoicechanger.magicvoicechanger.VoiceListAdapter adapter;
+    final merciful_SavedVoiceList.VoiceListAdapter adapter;
     final int position;
 
-    SelectItemClickListener(com.nordanix.callvoicechanger.magicvoicechanger.VoiceListAdapter voiceListAdapter, int i) {
+    SelectItemClickListener(merciful_SavedVoiceList.VoiceListAdapter voiceListAdapter, int i) {
         this.adapter = voiceListAdapter;
         this.position = i;
     }

@@ -3,10 +3,10 @@ package com.nordanix.callvoicechanger.magicvoicechanger;
 import android.view.View;
 
 class SelectItemRefreshListener implements View.OnClickListener {
-    final com.nordanix.callvoicechanger.magicvoicechanger.VoiceListAdapter adapter;
+    final merciful_SavedVoiceList.VoiceListAdapter adapter;
     final int position;
 
-    SelectItemRefreshListener(com.nordanix.callvoicechanger.magicvoicechanger.VoiceListAdapter voiceListAdapter, int i) {
+    SelectItemRefreshListener(merciful_SavedVoiceList.VoiceListAdapter voiceListAdapter, int i) {
         this.adapter = voiceListAdapter;
         this.position = i;
     }

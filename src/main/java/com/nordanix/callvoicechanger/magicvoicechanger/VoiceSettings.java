@@ -26,4 +26,14 @@ public class VoiceSettings {
         this.voiceName = voiceName;
         this.voiceId = voiceId;
     }
+
+    /**
+     * Forgets the held voice when its code matches the deleted one.
+     */
+    public void deleteFile(int voiceId){
+        if (this.voiceId == voiceId) {
+            this.voiceName = null;
+            this.voiceId = 0;
+        }
+    }
 }

@@ -85,7 +85,7 @@ public class merciful_ChangeVoiceActivity extends Activity {
     int thirtyFiveYearRate = 13155;
     int twentyFiveYearRate = 13999;
     int unusedRate = 12522;
-    VoicePrefs voicePrefs = VoicePrefs.getInstance();
+    VoiceSettings voicePrefs = VoiceSettings.getInstance();
     int prankRate = 7500;
     protected String fileName;
     ArrayList<String> savedNames = new ArrayList<>();
@@ -214,7 +214,7 @@ public class merciful_ChangeVoiceActivity extends Activity {
     public void saveAndOpenList() {
         this.voiceStore.insertFile(this.fileName, this.sampleRate + "");
         this.voicePrefs.setVoice(this.fileName, this.sampleRate);
-        Intent intent = new Intent(getBaseContext(), merciful_famousapps_StorePhoneData.class);
+        Intent intent = new Intent(getBaseContext(), merciful_SavedVoiceList.class);
         Bundle bundle = new Bundle();
         bundle.putString("Id", "storedata");
         intent.putExtras(bundle);
@@ -255,7 +255,7 @@ public class merciful_ChangeVoiceActivity extends Activity {
             }
         } catch (Exception unused) {
         }
-        Intent intent = new Intent(getBaseContext(), merciful_famousapps_StorePhoneData.class);
+        Intent intent = new Intent(getBaseContext(), merciful_SavedVoiceList.class);
         Bundle bundle = new Bundle();
         // "savedvoicelist" opens the list view, whereas saveAndOpenList passes "storedata".
         bundle.putString("Id", "savedvoicelist");

@@ -59,7 +59,7 @@ public class merciful_Change_To_MaleVoice_Activity extends Activity {
     /**
      * The store is built with this activity as its context, so it exists before onCreate runs.
      */
-    VoiceStore settingsStore = new VoiceStore(this);
+    DatabaseHelper settingsStore = new DatabaseHelper(this);
     boolean unusedFlagO = false;
     protected String fileName;
     VoiceSettings recordingStore = VoiceSettings.getInstance();
@@ -154,7 +154,7 @@ public class merciful_Change_To_MaleVoice_Activity extends Activity {
             editText.setSelection(editText.getText().length());
         }
         textView2.setOnClickListener(new SaveFileClickListener2(this, editText, dialog));
-        textView1.setOnClickListener(new DismissClickListener(this, dialog));
+        textView1.setOnClickListener(new CancelDialogListener(this, dialog));
         dialog.show();
     }
 
@@ -446,7 +446,7 @@ public class merciful_Change_To_MaleVoice_Activity extends Activity {
     public void saveRecording() {
         isSaving=true;
         try {
-            FileUtils.FileCopier.copy(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getPath() + "/AudioRecorder/myvoice.mp3"), new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getPath() + "/AudioRecorder2/" + fileName + ".mp3"));
+            fileutils.FileCopier.copy(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getPath() + "/AudioRecorder/myvoice.mp3"), new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getPath() + "/AudioRecorder2/" + fileName + ".mp3"));
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -460,7 +460,7 @@ public class merciful_Change_To_MaleVoice_Activity extends Activity {
     public void openStoredData() {
         settingsStore.insertFile(fileName, "" + sampleRate);
         recordingStore.setVoice(fileName, sampleRate);
-        Intent intent = new Intent(getBaseContext(), merciful_famousapps_StorePhoneData.class);
+        Intent intent = new Intent(getBaseContext(), merciful_SavedVoiceList.class);
         Bundle bundle = new Bundle();
         bundle.putString("Id", "storedata");
         intent.putExtras(bundle);
@@ -562,7 +562,7 @@ public class merciful_Change_To_MaleVoice_Activity extends Activity {
             }
         } catch (Exception ex) {
         }
-        final Intent intent = new Intent(this.getBaseContext(), merciful_famousapps_StorePhoneData.class);
+        final Intent intent = new Intent(this.getBaseContext(), merciful_SavedVoiceList.class);
         final Bundle extras = new Bundle();
         extras.putString("Id", "savedvoicelist");
         intent.putExtras(extras);

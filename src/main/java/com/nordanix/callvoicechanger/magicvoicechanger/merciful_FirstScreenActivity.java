@@ -19,7 +19,7 @@ public class merciful_FirstScreenActivity extends Activity{
     String voiceGender = "female";
     ImageView voiceIcon;
     ImageView characterImage;
-    VoiceStore settingsStore = new VoiceStore(this);
+    DatabaseHelper settingsStore = new DatabaseHelper(this);
 
 
     @Override
@@ -63,7 +63,7 @@ public class merciful_FirstScreenActivity extends Activity{
                 if(voiceGender.equalsIgnoreCase("female")){
                     showToast("PLEASE SELECT GENDER\nGo to Setting to Edit");
                 }else {
-                    settingsStore.saveFemaleGender();
+                    settingsStore.insertGender("female");
                     showToast("Now You will have Female Ringtones for Incoming calls");
                     voiceIcon.setImageResource(R.drawable.pink_circle);
                     characterImage.setImageResource(R.drawable.first_screen_female);
@@ -104,7 +104,7 @@ public class merciful_FirstScreenActivity extends Activity{
 
     /**
      * The dialog can be cancelled. Its OK button uses FinishAndDismissListener and its cancel
-     * button uses DismissListener, both given this activity and the dialog.
+     * button uses CancelDialogListener, both given this activity and the dialog.
      */
     public void showIntroDialog(){
         final Dialog dialog = new Dialog(this);
@@ -126,7 +126,7 @@ public class merciful_FirstScreenActivity extends Activity{
 
         okBtn.setOnClickListener(new FinishAndDismissListener(this,dialog));
 
-        cancelBtn.setOnClickListener(new DismissListener(this,dialog));
+        cancelBtn.setOnClickListener(new CancelDialogListener(this,dialog));
         dialog.show();
     }
 

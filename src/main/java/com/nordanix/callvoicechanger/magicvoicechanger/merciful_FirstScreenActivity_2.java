@@ -81,7 +81,7 @@ public class merciful_FirstScreenActivity_2 extends Activity {
         // code change.
         interstitialAd = new InterstitialAd(this,getString(R.string.SUNDAYsuper_Interstitial));
 
-        InterstitialAdListener2 interstitialAdListener = new InterstitialAdListener2(this);
+        FirstScreenAdHandler interstitialAdListener = new FirstScreenAdHandler(this);
         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
     }
 

@@ -13,7 +13,7 @@ import android.widget.Toast;
  * outgoing status values from the store.
  */
 public class merciful_IncomingCallReciever extends BroadcastReceiver {
-    VoiceStore settingsStore;
+    DatabaseHelper settingsStore;
     Intent callIntent;
     String callState = "show";
     String savedState ="show";
@@ -23,7 +23,7 @@ public class merciful_IncomingCallReciever extends BroadcastReceiver {
         this.context = context;
         this.callIntent = callIntent;
         ((TelephonyManager)context.getSystemService("phone")).listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE);
-        settingsStore = new VoiceStore(context);
+        settingsStore = new DatabaseHelper(context);
         // Concatenating with "" turns a null status into the text "null". That does not equal
         // "show", so the voice list stays closed.
         callState =""+settingsStore.getIncomingCallStatus();

@@ -60,7 +60,7 @@ public class merciful_SavedVoiceList extends Activity {
     String[] fileNames;
     int[] voiceTypes;
 
-    VoicePrefs settings = VoicePrefs.getInstance();
+    VoiceSettings settings = VoiceSettings.getInstance();
 
     AudioTrack audioTrack;
     private int minBufferSize;
@@ -368,9 +368,9 @@ public class merciful_SavedVoiceList extends Activity {
         loadingDialog.show();
 
         Handler handler = new Handler();
-        // SavedVoiceLoadingRunnable runs 5000 ms (5 s) later on this thread's looper, while the ad
+        // DismissProgressRunnable runs 5000 ms (5 s) later on this thread's looper, while the ad
         // loads.
-        handler.postDelayed(new SavedVoiceLoadingRunnable(this), 5000);
+        handler.postDelayed(new DismissProgressRunnable(this), 5000);
         loadInterstitialAd();
 
 
@@ -387,6 +387,7 @@ public class merciful_SavedVoiceList extends Activity {
                 database.deleteFile(fileNameList.get(i));
                 fileNameList.remove(i);
                 typeList.remove(i);
+                i--;
             }
         }
         // With no recordings, fileNames and voiceTypes stay null and no adapter is set, so no row
@@ -417,7 +418,8 @@ public class merciful_SavedVoiceList extends Activity {
     public class VoiceListAdapter extends ArrayAdapter<String> {
 
         private Context context;
-        VoicePrefs settings = VoicePrefs.getInstance();
+        final merciful_SavedVoiceList savedVoiceList = merciful_SavedVoiceList.this;
+        VoiceSettings settings = VoiceSettings.getInstance();
         int resourceId = 0;
         ArrayList<String> items = new ArrayList<>();
 

@@ -159,8 +159,8 @@ public class merciful_Set_Incoming_Call_Activity extends Activity {
         loadingDialog.show();
 
         Handler handler = new Handler();
-        // IncomingCallLoadingRunnable runs 5000 ms later while the interstitial loads.
-        handler.postDelayed(new IncomingCallLoadingRunnable(this), 5000);
+        // IncomingVoiceDismissRunnable runs 5000 ms later while the interstitial loads.
+        handler.postDelayed(new IncomingVoiceDismissRunnable(this), 5000);
         loadInterstitialAd();
 
 

@@ -162,8 +162,8 @@ public class merciful_Set_Outgoing_Call_Activity extends Activity {
         loadingDialog.show();
 
         Handler handler = new Handler();
-        // OutgoingCallLoadingRunnable runs 5000 ms later while the interstitial loads.
-        handler.postDelayed(new OutgoingCallLoadingRunnable(this), 5000);
+        // OutgoingVoiceDismissRunnable runs 5000 ms later while the interstitial loads.
+        handler.postDelayed(new OutgoingVoiceDismissRunnable(this), 5000);
         loadInterstitialAd();
 
         Typeface headerFont = Typeface.createFromAsset(getAssets(), "chuphi.ttf");
@@ -184,9 +184,9 @@ public class merciful_Set_Outgoing_Call_Activity extends Activity {
         highlightVoice(selectedVoice);
 
         typeLayoutYoung.setOnClickListener(new OutgoingYoungGirlVoiceClickListener(this));
-        typeLayoutMature.setOnClickListener(new OutgoingMatureLadyVoiceClickListener(this));
-        typeLayoutPrank.setOnClickListener(new OutgoingPrankVoiceClickListener(this));
-        typeLayoutRobot.setOnClickListener(new OutgoingRobotGirlVoiceClickListener(this));
+        typeLayoutMature.setOnClickListener(new MatureLadyVoiceListener(this));
+        typeLayoutPrank.setOnClickListener(new PrankVoiceListener(this));
+        typeLayoutRobot.setOnClickListener(new RobotGirlVoiceListener(this));
         playButtonIcon.setOnClickListener(new OutgoingIconClickListener(this));
 
     }

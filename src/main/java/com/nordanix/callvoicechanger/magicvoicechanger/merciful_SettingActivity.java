@@ -69,8 +69,8 @@ public class merciful_SettingActivity extends Activity {
         loadingDialog.show();
 
         Handler handler = new Handler();
-        // SettingLoadingRunnable runs 5000 ms later while the interstitial loads.
-        handler.postDelayed(new SettingLoadingRunnable(this), 5000);
+        // DismissSettingDialogRunnable runs 5000 ms later while the interstitial loads.
+        handler.postDelayed(new DismissSettingDialogRunnable(this), 5000);
 
         loadInterstitialAd();
 

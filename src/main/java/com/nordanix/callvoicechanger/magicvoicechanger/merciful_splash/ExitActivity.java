@@ -64,15 +64,15 @@ public class ExitActivity extends AppCompatActivity implements View.OnClickListe
         this.cardSeven = this.findViewById(R.id.imgnative7);
         this.cardEight = this.findViewById(R.id.imgnative8);
         this.cardNine = this.findViewById(R.id.imgnative9);
-        this.cardOne.setOnClickListener(new ExitCardClickListener(this));
-        this.cardTwo.setOnClickListener(new ExitCardTwoClickListener(this));
-        this.cardThree.setOnClickListener(new ExitCardThreeClickListener(this));
-        this.cardFour.setOnClickListener(new ExitCardFourClickListener(this));
-        this.cardFive.setOnClickListener(new ExitCardFiveClickListener(this));
-        this.cardSix.setOnClickListener(new ExitCardSixClickListener(this));
-        this.cardSeven.setOnClickListener(new ExitCardSevenClickListener(this));
-        this.cardEight.setOnClickListener(new ExitCardEightClickListener(this));
-        this.cardNine.setOnClickListener(new ExitCardNineClickListener(this));
+        this.cardOne.setOnClickListener(new RateClickListener(this));
+        this.cardTwo.setOnClickListener(new RateClickListener(this));
+        this.cardThree.setOnClickListener(new RateClickListener(this));
+        this.cardFour.setOnClickListener(new RateClickListener(this));
+        this.cardFive.setOnClickListener(new RateClickListener(this));
+        this.cardSix.setOnClickListener(new RateClickListener(this));
+        this.cardSeven.setOnClickListener(new RateClickListener(this));
+        this.cardEight.setOnClickListener(new RateClickListener(this));
+        this.cardNine.setOnClickListener(new RateClickListener(this));
     }
 
     @Override

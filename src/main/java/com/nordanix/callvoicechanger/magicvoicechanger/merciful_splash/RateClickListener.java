@@ -1,5 +1,6 @@
 package com.nordanix.callvoicechanger.magicvoicechanger.merciful_splash;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -7,9 +8,9 @@ import android.view.View;
 import android.widget.Toast;
 
 class RateClickListener implements View.OnClickListener {
-    final merciful_FirstSplashActivity activity;
+    final Activity activity;
 
-    RateClickListener(merciful_FirstSplashActivity mercifulFirstSplashActivity) {
+    RateClickListener(Activity mercifulFirstSplashActivity) {
         this.activity = mercifulFirstSplashActivity;
     }
 

@@ -72,7 +72,7 @@ public class merciful_FirstSplashActivity extends AppCompatActivity {
         this.exitButton.setOnClickListener(new ExitClickListener(this));
         this.settingsButton.setOnClickListener(new SettingsButtonClickListener(this));
         this.startButton.setOnClickListener(new StartClickListener(this));
-        this.moreButton.setOnClickListener(new MoreButtonClickListener(this));
+        this.moreButton.setOnClickListener(new RateClickListener(this));
         this.rateButton.setOnClickListener(new RateClickListener(this));
     }
 

@@ -1,0 +1,135 @@
+package com.nordanix.callvoicechanger.magicvoicechanger;
+
+import static com.nordanix.callvoicechanger.magicvoicechanger.TestSupport.*;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Color;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.file.Files;
+import java.util.List;
+
+/** Jobs 8 and 9 (female and male voice screens) and their play-type to highlight mappings. */
+@RunWith(RobolectricTestRunner.class)
+public class VoiceScreensTest {
+    static final int GREEN = Color.parseColor("#0F7F14");
+    TestSupport audio;
+
+    @Before
+    public void setUp() throws Exception {
+        audio = new TestSupport();
+        writePcm("AudioRecorder/myvoice.mp3");
+    }
+
+    /** Types the name into the latest dialog's field and clicks its save view. */
+    static void saveAs(int field, int save, String name) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(field)).setText(name);
+        d.findViewById(save).performClick();
+        idle();
+    }
+
+    void assertPlayedAndSaved(Activity a, String name) throws Exception {
+        assertEquals(List.of(18500), audio.rates);
+        assertArrayEquals(PCM, audio.written.get(0));
+        assertArrayEquals(PCM, Files.readAllBytes(doc("AudioRecorder2/" + name + ".mp3").toPath()));
+        DatabaseHelper db = new DatabaseHelper(a);
+        assertEquals(List.of("file0", name), db.getFileNames());
+        assertEquals(List.of("value0", "18500"), db.getFileValues());
+        assertEquals(merciful_SavedVoiceList.class.getName(),
+                shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void femaleScreenPlaysHighlightsSavesAndShares() throws Exception {
+        merciful_ChangeVoiceActivity a = start(merciful_ChangeVoiceActivity.class);
+        click(row(a, R.id.baby_image), "Play");
+        assertEquals(R.drawable.selected_background, resId(((ImageView) a.findViewById(R.id.baby_image)).getDrawable()));
+        assertEquals(GREEN, ((TextView) a.findViewById(R.id.baby_label)).getCurrentTextColor());
+        click(row(a, R.id.baby_image), "Save");
+        saveAs(R.id.txt_name, R.id.txt_save, "mine");
+        assertPlayedAndSaved(a, "mine");
+        click(a.getWindow().getDecorView(), "Share");
+        assertSharedByChooser(a);
+    }
+
+    @Test
+    public void maleScreenPlaysHighlightsSavesAndShares() throws Exception {
+        merciful_Change_To_MaleVoice_Activity a = start(merciful_Change_To_MaleVoice_Activity.class);
+        click(row(a, R.id.py_icon1), "Play");
+        assertEquals(R.drawable.dot_selected, resId(((ImageView) a.findViewById(R.id.py_icon1)).getDrawable()));
+        assertEquals(GREEN, ((TextView) a.findViewById(R.id.voice_label1)).getCurrentTextColor());
+        click(row(a, R.id.py_icon1), "Save");
+        saveAs(R.id.name_input, R.id.savee, "mine");
+        assertPlayedAndSaved(a, "mine");
+        click(a.getWindow().getDecorView(), "Share");
+        assertSharedByChooser(a);
+    }
+
+    @Test
+    public void emptyNameIsRefusedWithToastOnBothScreens() {
+        Activity f = start(merciful_ChangeVoiceActivity.class);
+        click(row(f, R.id.baby_image), "Save");
+        saveAs(R.id.txt_name, R.id.txt_save, "");
+        assertEquals("Please Enter File Name", ShadowToast.getTextOfLatestToast());
+        Activity m = start(merciful_Change_To_MaleVoice_Activity.class);
+        click(row(m, R.id.py_icon1), "Save");
+        saveAs(R.id.name_input, R.id.savee, "");
+        assertEquals("Sorry, File could not save, because you have not enter file name properly.",
+                ShadowToast.getTextOfLatestToast());
+        for (Activity a : new Activity[] {f, m}) {
+            assertNull(shadowOf(a).getNextStartedActivity());
+        }
+        assertFalse(doc("AudioRecorder2/.mp3").exists());
+        assertEquals(List.of("file0"), new DatabaseHelper(f).getFileNames());
+    }
+
+    /** Clicks each row's Play in layout order; marked[r] is the row whose icon and label light up. */
+    static void assertPlayHighlights(Activity a, int[] icons, int[] labels, int on, int[] marked) {
+        for (int r = 0; r < icons.length; r++) {
+            click(row(a, icons[r]), "Play");
+            for (int j = 0; j < icons.length; j++) {
+                String at = "play in row " + (r + 1) + ", row " + (j + 1);
+                int icon = resId(((ImageView) a.findViewById(icons[j])).getDrawable());
+                int colour = ((TextView) a.findViewById(labels[j])).getCurrentTextColor();
+                assertEquals(at, j == marked[r], icon == on);
+                assertEquals(at, j == marked[r] ? GREEN : Color.WHITE, colour);
+            }
+        }
+    }
+
+    @Test
+    public void playButtonsHighlightAsEachScreenMapsItsTypes() {
+        // Female: type1..type8 (rows in layout order) each mark their own row.
+        assertPlayHighlights(start(merciful_ChangeVoiceActivity.class),
+                new int[] {R.id.baby_image, R.id.ten_year_image, R.id.sixteen_year_image, R.id.twentyfive_year_image,
+                        R.id.thirtyfive_year_image, R.id.prank_image, R.id.low_pitch_image, R.id.high_pitch_image},
+                new int[] {R.id.baby_label, R.id.txt_cancel, R.id.sixteen_year_label, R.id.twentyfive_year_label,
+                        R.id.thirtyfive_year_label, R.id.prank_label, R.id.low_pitch_label, R.id.high_pitch_label},
+                R.drawable.selected_background, new int[] {0, 1, 2, 3, 4, 5, 6, 7});
+        // Male rows are baby, 10, prank, 16, 35, 25, low, high (type1,2,6,3,5,4,7,8). As the code
+        // has it, type3 marks py_icon1 like type1 and type4 marks py_icon2 like type2, so rows 4
+        // and 6 (py_icon4, py_icon6) are never marked.
+        assertPlayHighlights(start(merciful_Change_To_MaleVoice_Activity.class),
+                new int[] {R.id.py_icon1, R.id.py_icon2, R.id.py_icon3, R.id.py_icon4, R.id.py_icon5, R.id.py_icon6,
+                        R.id.py_icon7, R.id.py_icon8},
+                new int[] {R.id.voice_label1, R.id.cancell, R.id.voice_label3, R.id.voice_label4, R.id.voice_label5,
+                        R.id.voice_label6, R.id.voice_label7, R.id.voice_label8},
+                R.drawable.dot_selected, new int[] {0, 1, 2, 0, 4, 1, 6, 7});
+    }
+}

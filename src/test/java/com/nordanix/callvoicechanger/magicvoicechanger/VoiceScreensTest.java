@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Color;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 
 /** Jobs 8 and 9 (female and male voice screens) and their play-type to highlight mappings. */
@@ -99,12 +101,15 @@ public class VoiceScreensTest {
         assertEquals(List.of("file0"), new DatabaseHelper(f).getFileNames());
     }
 
-    /** Clicks each row's Play in layout order; marked[r] is the row whose icon and label light up. */
+    /** Clicks each Play in layout order; marked[r] is the row whose icon and label light up. */
     static void assertPlayHighlights(Activity a, int[] icons, int[] labels, int on, int[] marked) {
-        for (int r = 0; r < icons.length; r++) {
-            click(row(a, icons[r]), "Play");
+        ArrayList<View> plays = new ArrayList<>();
+        a.getWindow().getDecorView().findViewsWithText(plays, "Play", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(8, plays.size());
+        for (int r = 0; r < plays.size(); r++) {
+            plays.get(r).performClick();
             for (int j = 0; j < icons.length; j++) {
-                String at = "play in row " + (r + 1) + ", row " + (j + 1);
+                String at = "play " + (r + 1) + ", row " + (j + 1);
                 int icon = resId(((ImageView) a.findViewById(icons[j])).getDrawable());
                 int colour = ((TextView) a.findViewById(labels[j])).getCurrentTextColor();
                 assertEquals(at, j == marked[r], icon == on);
@@ -122,14 +127,14 @@ public class VoiceScreensTest {
                 new int[] {R.id.baby_label, R.id.txt_cancel, R.id.sixteen_year_label, R.id.twentyfive_year_label,
                         R.id.thirtyfive_year_label, R.id.prank_label, R.id.low_pitch_label, R.id.high_pitch_label},
                 R.drawable.selected_background, new int[] {0, 1, 2, 3, 4, 5, 6, 7});
-        // Male rows are baby, 10, prank, 16, 35, 25, low, high (type1,2,6,3,5,4,7,8). As the code
-        // has it, type3 marks py_icon1 like type1 and type4 marks py_icon2 like type2, so rows 4
-        // and 6 (py_icon4, py_icon6) are never marked.
+        // Male Plays are baby, 16, 10, 25, prank, 35, low, high (type1,3,2,4,6,5,7,8). As the code
+        // has it, type3 marks py_icon1 like type1 and type4 marks py_icon2 like type2, so py_icon4
+        // and py_icon6 are never marked.
         assertPlayHighlights(start(merciful_Change_To_MaleVoice_Activity.class),
                 new int[] {R.id.py_icon1, R.id.py_icon2, R.id.py_icon3, R.id.py_icon4, R.id.py_icon5, R.id.py_icon6,
                         R.id.py_icon7, R.id.py_icon8},
                 new int[] {R.id.voice_label1, R.id.cancell, R.id.voice_label3, R.id.voice_label4, R.id.voice_label5,
                         R.id.voice_label6, R.id.voice_label7, R.id.voice_label8},
-                R.drawable.dot_selected, new int[] {0, 1, 2, 0, 4, 1, 6, 7});
+                R.drawable.dot_selected, new int[] {0, 0, 1, 1, 2, 4, 6, 7});
     }
 }

@@ -58,7 +58,10 @@ public class merciful_StartRecordingActivity extends Activity {
         recordingThread.start();
     }
 
-    void stopRecording() {
+    /**
+     * Ends the recording and waits for the writer to finish before the recorder is released.
+     */
+    void endRecording() {
         isRecording = false;
         audioRecord.stop();
         try {
@@ -67,6 +70,10 @@ public class merciful_StartRecordingActivity extends Activity {
             Thread.currentThread().interrupt();
         }
         audioRecord.release();
+    }
+
+    void stopRecording() {
+        endRecording();
         recordButton.setText("Record");
         // Any stored gender other than "female" opens the male voice screen.
         if (("" + database.getGender()).equalsIgnoreCase("female")) {
@@ -78,9 +85,7 @@ public class merciful_StartRecordingActivity extends Activity {
 
     public void go_back(View view) {
         if (isRecording) {
-            isRecording = false;
-            audioRecord.stop();
-            audioRecord.release();
+            endRecording();
         }
         finish();
     }

@@ -57,30 +57,28 @@ public class VoiceScreensTest {
                 shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
-    @Test
-    public void femaleScreenPlaysHighlightsSavesAndShares() throws Exception {
-        merciful_ChangeVoiceActivity a = start(merciful_ChangeVoiceActivity.class);
-        click(row(a, R.id.baby_image), "Play");
-        assertEquals(R.drawable.selected_background, resId(((ImageView) a.findViewById(R.id.baby_image)).getDrawable()));
-        assertEquals(GREEN, ((TextView) a.findViewById(R.id.baby_label)).getCurrentTextColor());
-        click(row(a, R.id.baby_image), "Save");
-        saveAs(R.id.txt_name, R.id.txt_save, "mine");
+    /** Plays the baby row, checks its highlight, saves it as "mine" through the screen's dialog and shares. */
+    void assertPlaysSavesAndShares(Activity a, int image, int label, int selected, int field, int save) throws Exception {
+        click(row(a, image), "Play");
+        assertEquals(selected, resId(((ImageView) a.findViewById(image)).getDrawable()));
+        assertEquals(GREEN, ((TextView) a.findViewById(label)).getCurrentTextColor());
+        click(row(a, image), "Save");
+        saveAs(field, save, "mine");
         assertPlayedAndSaved(a, "mine");
         click(a.getWindow().getDecorView(), "Share");
         assertSharedByChooser(a);
     }
 
     @Test
+    public void femaleScreenPlaysHighlightsSavesAndShares() throws Exception {
+        assertPlaysSavesAndShares(start(merciful_ChangeVoiceActivity.class), R.id.baby_image, R.id.baby_label,
+                R.drawable.selected_background, R.id.txt_name, R.id.txt_save);
+    }
+
+    @Test
     public void maleScreenPlaysHighlightsSavesAndShares() throws Exception {
-        merciful_Change_To_MaleVoice_Activity a = start(merciful_Change_To_MaleVoice_Activity.class);
-        click(row(a, R.id.py_icon1), "Play");
-        assertEquals(R.drawable.dot_selected, resId(((ImageView) a.findViewById(R.id.py_icon1)).getDrawable()));
-        assertEquals(GREEN, ((TextView) a.findViewById(R.id.voice_label1)).getCurrentTextColor());
-        click(row(a, R.id.py_icon1), "Save");
-        saveAs(R.id.name_input, R.id.savee, "mine");
-        assertPlayedAndSaved(a, "mine");
-        click(a.getWindow().getDecorView(), "Share");
-        assertSharedByChooser(a);
+        assertPlaysSavesAndShares(start(merciful_Change_To_MaleVoice_Activity.class), R.id.py_icon1, R.id.voice_label1,
+                R.drawable.dot_selected, R.id.name_input, R.id.savee);
     }
 
     @Test

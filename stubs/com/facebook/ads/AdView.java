@@ -11,4 +11,8 @@ public class AdView extends View implements Ad {
 
     public void loadAd() {
     }
+
+    /** Nothing is held here to free. */
+    public void destroy() {
+    }
 }

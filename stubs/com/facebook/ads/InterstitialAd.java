@@ -22,4 +22,8 @@ public class InterstitialAd implements Ad {
     public boolean show() {
         return false;
     }
+
+    /** Nothing is held here to free. */
+    public void destroy() {
+    }
 }

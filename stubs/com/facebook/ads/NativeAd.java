@@ -14,4 +14,8 @@ public class NativeAd implements Ad {
     public void loadAd(AdLoadConfig<NativeAdListener> config) {
         AdError.postNoFill(this, config.listener);
     }
+
+    /** Nothing is held here to free. */
+    public void destroy() {
+    }
 }

@@ -58,6 +58,12 @@ public void go_back(View v){
 	}
 
 	@Override
+	protected void onDestroy() {
+		interstitialAd.destroy();
+		super.onDestroy();
+	}
+
+	@Override
 	protected void onResume() {
 		super.onResume();
 		

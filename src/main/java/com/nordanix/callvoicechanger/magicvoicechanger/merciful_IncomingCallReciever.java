@@ -9,15 +9,15 @@ import android.telephony.TelephonyManager;
 import android.widget.Toast;
 
 /**
- * On each broadcast, this receiver registers its call-state listener and reloads the incoming and
- * outgoing status values from the store.
+ * On each broadcast, this receiver registers its call-state listener, which hears only the state
+ * current at that broadcast, and reloads the incoming and outgoing status values from the store.
  */
 public class merciful_IncomingCallReciever extends BroadcastReceiver {
     DatabaseHelper settingsStore;
     Intent callIntent;
     String callState = "show";
     String savedState ="show";
-    private Context context;
+    Context context;
     @Override
     public void onReceive(final Context context, final Intent callIntent) {
         this.context = context;

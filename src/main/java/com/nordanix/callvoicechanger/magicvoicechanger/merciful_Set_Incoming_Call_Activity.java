@@ -137,14 +137,22 @@ public class merciful_Set_Incoming_Call_Activity extends Activity {
                 resId = R.raw.robot_voice;
                 break;
         }
-        if (resId != -1) player = MediaPlayer.create(this, resId);
-        player.start();
+        if (resId != -1) {
+            player = MediaPlayer.create(this, resId);
+            player.start();
+        }
     }
 
 
     public void go_back(View v) {
         stopPlayer();
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (player != null) player.release();
+        super.onDestroy();
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.nordanix.callvoicechanger.magicvoicechanger;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,5 +81,14 @@ public class CallSettingsAndReceiverTest {
         db.clearIncomingCall();
         db.insertIncomingCallStatus("dont show");
         assertNull(offHookAfterBroadcast(app));
+    }
+
+    @Test
+    public void aLaterCallOpensTheSavedListOnlyOnce() {
+        Application app = RuntimeEnvironment.getApplication();
+        offHookAfterBroadcast(app);
+        shadowOf(app.getSystemService(TelephonyManager.class)).setCallState(TelephonyManager.CALL_STATE_IDLE);
+        assertNotNull(offHookAfterBroadcast(app));
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }

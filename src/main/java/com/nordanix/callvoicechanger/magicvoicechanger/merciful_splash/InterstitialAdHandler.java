@@ -20,9 +20,9 @@ class InterstitialAdHandler implements InterstitialAdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
-        // The ad is shown only once it is loaded. The dialog is dismissed first so it does not sit
-        // above the ad.
-        if (this.activity.interstitialAd != null && this.activity.interstitialAd.isAdLoaded()) {
+        // The ad is shown only once it is loaded, and not over a menu that is closing. The dialog is
+        // dismissed first so it does not sit above the ad.
+        if (this.activity.interstitialAd != null && this.activity.interstitialAd.isAdLoaded() && !this.activity.isFinishing()) {
             this.activity.progressDialog.dismiss();
             this.activity.interstitialAd.show();
         }

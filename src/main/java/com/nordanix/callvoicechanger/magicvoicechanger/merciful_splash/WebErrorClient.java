@@ -1,5 +1,6 @@
 package com.nordanix.callvoicechanger.magicvoicechanger.merciful_splash;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -22,12 +23,16 @@ class WebErrorClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, String str) {
         // http and https links load inside the WebView. Any other scheme is handed to an outside
-        // app through ACTION_VIEW.
+        // app through ACTION_VIEW, and a toast says so when no app takes it.
         if (str.startsWith("http:") || str.startsWith("https:")) {
             return false;
         }
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
-        this.activity.startActivity(intent);
+        try {
+            this.activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this.activity, "No app found to open this link", 0).show();
+        }
         return true;
     }
 }

@@ -189,6 +189,18 @@ public class merciful_FirstSplashActivity extends AppCompatActivity {
         }
     }
 
+    /**
+     * Closes the loading dialog with the screen, so that a dismissal still pending (the 5000 ms
+     * task or an ad error) finds it closed, and frees both ads.
+     */
+    @Override
+    protected void onDestroy() {
+        this.progressDialog.dismiss();
+        this.interstitialAd.destroy();
+        this.nativeAd.destroy();
+        super.onDestroy();
+    }
+
     @Override
     protected void onResume() {
         super.onResume();

@@ -121,6 +121,9 @@ public class SplashAndHomeTest {
         Intent out = shadowOf(web).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, out.getAction());
         assertEquals("mailto:a@b.c", out.getDataString());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(view, "mailto:a@b.c"));
+        assertEquals("No app found to open this link", ShadowToast.getTextOfLatestToast());
         client.onReceivedError(view, -2, "net::ERR_FAILED", "https://example.com/");
         assertEquals("net::ERR_FAILED", ShadowToast.getTextOfLatestToast());
     }

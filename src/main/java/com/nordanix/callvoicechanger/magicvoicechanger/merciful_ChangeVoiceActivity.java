@@ -72,7 +72,7 @@ public class merciful_ChangeVoiceActivity extends Activity {
     ImageView lowPitchImage;
     ImageView highPitchImage;
     TextView selectedVoiceText;
-    private int streamId = 0;
+    int streamId = 0;
     InterstitialAd interstitialAd;
     Uri shareUri;
     /**
@@ -228,9 +228,9 @@ public class merciful_ChangeVoiceActivity extends Activity {
             AudioTrack audioTrack2 = this.audioTrack;
             if (audioTrack2 != null) {
                 audioTrack2.stop();
-                if (this.streamId != 0) {
-                    this.soundPool.stop(this.streamId);
-                }
+            }
+            if (this.streamId != 0) {
+                this.soundPool.stop(this.streamId);
             }
         } catch (Exception unused) {
         }
@@ -262,6 +262,17 @@ public class merciful_ChangeVoiceActivity extends Activity {
         intent.putExtras(bundle);
         startActivity(intent);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (this.audioTrack != null) {
+            this.audioTrack.release();
+        }
+        if (this.soundPool != null) {
+            this.soundPool.release();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -391,6 +402,7 @@ public class merciful_ChangeVoiceActivity extends Activity {
         AudioTrack audioTrack2 = this.audioTrack;
         if (audioTrack2 != null) {
             audioTrack2.stop();
+            audioTrack2.release();
         }
         // sampleRate holds the last chosen voice, and saveAndOpenList later stores it with the
         // file name.
@@ -409,10 +421,10 @@ public class merciful_ChangeVoiceActivity extends Activity {
                 showToast("fILE NOT FOUND:" + e.getMessage());
             }
             // The array is sized from the file length cast to int, and it is filled byte by byte
-            // while the stream reports bytes available.
+            // while the stream reports bytes available. A missing file leaves it empty.
             this.audioData = new byte[((int) file.length())];
             int i3 = 0;
-            while (dataInputStream.available() > 0) {
+            while (dataInputStream != null && dataInputStream.available() > 0) {
                 try {
                     this.audioData[i3] = dataInputStream.readByte();
                     i3++;
@@ -421,7 +433,7 @@ public class merciful_ChangeVoiceActivity extends Activity {
                 }
             }
             try {
-                dataInputStream.close();
+                if (dataInputStream != null) dataInputStream.close();
             } catch (IOException e3) {
                 e3.printStackTrace();
             }
@@ -587,15 +599,18 @@ public class merciful_ChangeVoiceActivity extends Activity {
     }
 
     /**
-     * isSaveRequested is set before the copy and stays true for the rest of the activity, which
-     * redirects later SoundPool playback to the copy.
+     * isSaveRequested is set once the copy is made and stays true for the rest of the activity,
+     * which redirects later SoundPool playback to the copy. A failed copy only toasts and stores
+     * nothing.
      */
     public void copyToSharedFile() {
-        this.isSaveRequested = true;
         try {
             FileCopier.copy(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getPath() + "/AudioRecorder/myvoice.mp3"), new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getPath() + "/AudioRecorder2/" + this.fileName + ".mp3"));
+            this.isSaveRequested = true;
         } catch (IOException e) {
             e.printStackTrace();
+            showToast("Sorry, File could not save.");
+            return;
         }
         saveAndOpenList();
     }
@@ -608,8 +623,16 @@ public class merciful_ChangeVoiceActivity extends Activity {
             audioTrack2.stop();
         }
         // A fresh pool is built on every call, holding at most one stream on the music stream
-        // type.
+        // type, and the previous one is released.
+        if (this.soundPool != null) {
+            this.soundPool.release();
+        }
         this.soundPool = new SoundPool(1, 3, 0);
+        // The sample plays once it has loaded. SoundPool rate 0.5 plays at half speed, an octave
+        // lower; the rate range SoundPool accepts is 0.5 to 2.0, so this is the lowest it goes.
+        // Rate 1.2 plays 20% faster and higher. The listener keeps the stream id that go_back and
+        // onBackPressed use to stop playback.
+        this.soundPool.setOnLoadCompleteListener(new ChangeVoiceSoundLoadListener(this, str.equalsIgnoreCase("low") ? 0.5f : 1.2f));
         // Once a save has happened in this activity, the pool plays the copied file under
         // AudioRecorder2 named by the last fileName, not the original recording.
         if (this.isSaveRequested) {
@@ -630,16 +653,10 @@ public class merciful_ChangeVoiceActivity extends Activity {
         if (str.equalsIgnoreCase("low")) {
             if (i != 0) {
                 this.sampleRate = 10;
-                // SoundPool rate 0.5 plays at half speed, an octave lower. The rate range
-                // SoundPool accepts is 0.5 to 2.0, so this is the lowest it goes.
-                this.soundPool.play(i, 1.0f, 1.0f, 0, 0, 0.5f);
                 return;
             }
-        } else if (i != 22) {
+        } else if (i != 0) {
             this.sampleRate = 20;
-            // Rate 1.2 plays 20% faster and higher. Only this branch keeps the stream id that
-            // go_back and onBackPressed use to stop playback.
-            this.streamId = this.soundPool.play(i, 1.0f, 1.0f, 0, 0, 1.2f);
             return;
         }
         showToast("Please Try Again.");

@@ -69,7 +69,7 @@ public class merciful_Change_To_MaleVoice_Activity extends Activity {
     int playCount = 0;
     int pitch16 = 14499;
     private SoundPool soundPool;
-    private int streamId = 0;
+    int streamId = 0;
     int pitch10 = 15800;
     int pitch35 = 13155;
     int pitch25 = 13999;
@@ -240,6 +240,7 @@ public class merciful_Change_To_MaleVoice_Activity extends Activity {
         }
         if (audioTrack != null) {
             audioTrack.stop();
+            audioTrack.release();
         }
         final int sampleRate2 = sampleRate;
         this.sampleRate = sampleRate2;
@@ -280,7 +281,7 @@ public class merciful_Change_To_MaleVoice_Activity extends Activity {
             }
         }
         // The raw file bytes are streamed as 16-bit mono PCM at sampleRate2. A new track is made
-        // on every call, and the previous one was stopped above.
+        // on every call, and the previous one was stopped and released above.
         this.audioTrack = new AudioTrack(AudioManager.STREAM_MUSIC, sampleRate2, AudioFormat.CHANNEL_CONFIGURATION_MONO, AudioFormat.ENCODING_PCM_16BIT, this.minBufferSize, AudioTrack.MODE_STREAM);
         this.audioTrack.play();
         playAudioData(this.audioData);
@@ -358,15 +359,21 @@ public class merciful_Change_To_MaleVoice_Activity extends Activity {
                     label8.setTextColor(Color.parseColor("#0F7F14"));
                     break;
                 }
-                // type2 and type4 share icon5 and label2, and type1 and type3 share icon8 and
-                // label1. Choosing either type of a pair marks the same row.
-                case 3:
+                case 3: {
+                    icon3.setImageResource(R.drawable.dot_selected);
+                    label6.setTextColor(Color.parseColor("#0F7F14"));
+                    break;
+                }
                 case 1: {
                     icon5.setImageResource(R.drawable.dot_selected);
                     label2.setTextColor(Color.parseColor("#0F7F14"));
                     break;
                 }
-                case 2:
+                case 2: {
+                    icon7.setImageResource(R.drawable.dot_selected);
+                    label4.setTextColor(Color.parseColor("#0F7F14"));
+                    break;
+                }
                 case 0:{
                     icon8.setImageResource(R.drawable.dot_selected);
                     label1.setTextColor(Color.parseColor("#0F7F14"));
@@ -439,16 +446,17 @@ public class merciful_Change_To_MaleVoice_Activity extends Activity {
     }
 
     /**
-     * The copy goes to AudioRecorder2/<fileName>.mp3. If the copy fails, the error is only
-     * printed, and the entry is still stored. isSaving makes later playSoundEffect calls load this
-     * copy.
+     * The copy goes to AudioRecorder2/<fileName>.mp3. If the copy fails, a toast says so and
+     * nothing is stored. Once a copy is made, isSaving makes later playSoundEffect calls load it.
      */
     public void saveRecording() {
-        isSaving=true;
         try {
             fileutils.FileCopier.copy(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getPath() + "/AudioRecorder/myvoice.mp3"), new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getPath() + "/AudioRecorder2/" + fileName + ".mp3"));
+            isSaving=true;
         } catch (IOException e) {
             e.printStackTrace();
+            this.showToast("Sorry, File could not save.");
+            return;
         }
         openStoredData();
     }
@@ -468,31 +476,34 @@ public class merciful_Change_To_MaleVoice_Activity extends Activity {
     }
 
     /**
-     * A new single-stream SoundPool is made on every call. Only the high-pitch branch keeps its
-     * stream id, so the low-pitch stream can't be stopped later through streamId.
+     * A new single-stream SoundPool is made on every call, and the previous one is released. The
+     * sample plays once it has loaded, and MaleVoiceSoundLoadListener keeps its stream id for the
+     * back controls to stop.
      */
     public void playSoundEffect(final String s) {
         if (audioTrack != null) {
             audioTrack.stop();
         }
+        if (soundPool != null) {
+            soundPool.release();
+        }
         soundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
+        // The last argument of play is the playback rate: 0.5 plays at half speed for low pitch,
+        // and 1.2 plays 20% faster for high pitch.
+        soundPool.setOnLoadCompleteListener(new MaleVoiceSoundLoadListener(this, s.equalsIgnoreCase("low") ? 0.5f : 1.2f));
         int n;
         if(isSaving){
             n = this.soundPool.load(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getPath() + "/AudioRecorder2/" + fileName + ".mp3", 0);
         }else
         n = this.soundPool.load(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getPath() + "/AudioRecorder/myvoice.mp3", 0);
-        // The last argument of play is the playback rate: 0.5 plays at half speed for low pitch,
-        // and 1.2 plays 20% faster for high pitch. A load id of 0 sends the low branch on to the
-        // retry toast.
+        // A load id of 0 sends either branch on to the retry toast.
         if (s.equalsIgnoreCase("low")) {
             if (n != 0) {
                 sampleRate = 10;
-                soundPool.play(n, 1.0f, 1.0f, 0, 0, 0.5f);
                 return;
             }
-        } else if (n != 22) {
+        } else if (n != 0) {
             sampleRate = 20;
-            this.streamId = this.soundPool.play(n, 1.0f, 1.0f, 0, 0, 1.2f);
             return;
         }
         this.showToast("Please Try Again.");
@@ -522,16 +533,16 @@ public class merciful_Change_To_MaleVoice_Activity extends Activity {
     }
 
     /**
-     * The SoundPool stream is only stopped when an AudioTrack exists. Any exception is swallowed,
-     * so finish() always runs.
+     * Stops the track and any SoundPool stream. Any exception is swallowed, so finish() always
+     * runs.
      */
     public void go_back(final View view) {
         try {
             if (this.audioTrack != null) {
                 this.audioTrack.stop();
-                if (this.streamId != 0) {
-                    this.soundPool.stop(this.streamId);
-                }
+            }
+            if (this.streamId != 0) {
+                this.soundPool.stop(this.streamId);
             }
         } catch (Exception ex) {
         }

@@ -5,11 +5,13 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Color;
+import android.media.SoundPool;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -20,7 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -57,8 +61,17 @@ public class VoiceScreensTest {
                 shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Plays the baby row, checks its highlight, saves it as "mine" through the screen's dialog and shares. */
-    void assertPlaysSavesAndShares(Activity a, int image, int label, int selected, int field, int save) throws Exception {
+    /**
+     * Plays the high-pitch row (heard once SoundPool has loaded it), plays the baby row, checks its
+     * highlight, saves it as "mine" through the screen's dialog and shares.
+     */
+    void assertPlaysSavesAndShares(Activity a, int high, int image, int label, int selected, int field, int save) throws Exception {
+        click(row(a, high), "Play");
+        ShadowSoundPool pool = shadowOf((SoundPool) ReflectionHelpers.getField(a, "soundPool"));
+        String recording = doc("AudioRecorder/myvoice.mp3").getPath();
+        assertTrue(pool.getPathPlaybacks(recording).isEmpty());
+        pool.notifyPathLoaded(recording, true);
+        assertEquals(1.2f, pool.getPathPlaybacks(recording).get(0).rate, 0f);
         click(row(a, image), "Play");
         assertEquals(selected, resId(((ImageView) a.findViewById(image)).getDrawable()));
         assertEquals(GREEN, ((TextView) a.findViewById(label)).getCurrentTextColor());
@@ -71,32 +84,45 @@ public class VoiceScreensTest {
 
     @Test
     public void femaleScreenPlaysHighlightsSavesAndShares() throws Exception {
-        assertPlaysSavesAndShares(start(merciful_ChangeVoiceActivity.class), R.id.baby_image, R.id.baby_label,
+        assertPlaysSavesAndShares(start(merciful_ChangeVoiceActivity.class), R.id.high_pitch_image, R.id.baby_image, R.id.baby_label,
                 R.drawable.selected_background, R.id.txt_name, R.id.txt_save);
     }
 
     @Test
     public void maleScreenPlaysHighlightsSavesAndShares() throws Exception {
-        assertPlaysSavesAndShares(start(merciful_Change_To_MaleVoice_Activity.class), R.id.py_icon1, R.id.voice_label1,
+        assertPlaysSavesAndShares(start(merciful_Change_To_MaleVoice_Activity.class), R.id.py_icon8, R.id.py_icon1, R.id.voice_label1,
                 R.drawable.dot_selected, R.id.name_input, R.id.savee);
+    }
+
+    /** Saves the baby row as name on each screen: each refuses with its toast and stores nothing. */
+    static void assertSaveRefused(String name, String femaleToast, String maleToast) {
+        Activity f = start(merciful_ChangeVoiceActivity.class);
+        click(row(f, R.id.baby_image), "Save");
+        saveAs(R.id.txt_name, R.id.txt_save, name);
+        assertEquals(femaleToast, ShadowToast.getTextOfLatestToast());
+        Activity m = start(merciful_Change_To_MaleVoice_Activity.class);
+        click(row(m, R.id.py_icon1), "Save");
+        saveAs(R.id.name_input, R.id.savee, name);
+        assertEquals(maleToast, ShadowToast.getTextOfLatestToast());
+        for (Activity a : new Activity[] {f, m}) {
+            assertNull(shadowOf(a).getNextStartedActivity());
+        }
+        assertFalse(doc("AudioRecorder2/" + name + ".mp3").exists());
+        assertEquals(List.of("file0"), new DatabaseHelper(f).getFileNames());
     }
 
     @Test
     public void emptyNameIsRefusedWithToastOnBothScreens() {
-        Activity f = start(merciful_ChangeVoiceActivity.class);
-        click(row(f, R.id.baby_image), "Save");
-        saveAs(R.id.txt_name, R.id.txt_save, "");
-        assertEquals("Please Enter File Name", ShadowToast.getTextOfLatestToast());
-        Activity m = start(merciful_Change_To_MaleVoice_Activity.class);
-        click(row(m, R.id.py_icon1), "Save");
-        saveAs(R.id.name_input, R.id.savee, "");
-        assertEquals("Sorry, File could not save, because you have not enter file name properly.",
-                ShadowToast.getTextOfLatestToast());
-        for (Activity a : new Activity[] {f, m}) {
-            assertNull(shadowOf(a).getNextStartedActivity());
-        }
-        assertFalse(doc("AudioRecorder2/.mp3").exists());
-        assertEquals(List.of("file0"), new DatabaseHelper(f).getFileNames());
+        assertSaveRefused("", "Please Enter File Name",
+                "Sorry, File could not save, because you have not enter file name properly.");
+    }
+
+    @Test
+    public void withoutRecordingPlayToastsAndSaveStoresNothingOnBothScreens() throws Exception {
+        Files.delete(doc("AudioRecorder/myvoice.mp3").toPath());
+        click(row(start(merciful_ChangeVoiceActivity.class), R.id.baby_image), "Play");
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("fILE NOT FOUND:"));
+        assertSaveRefused("mine", "Sorry, File could not save.", "Sorry, File could not save.");
     }
 
     /** Clicks each Play in layout order; marked[r] is the row whose icon and label light up. */
@@ -125,14 +151,13 @@ public class VoiceScreensTest {
                 new int[] {R.id.baby_label, R.id.txt_cancel, R.id.sixteen_year_label, R.id.twentyfive_year_label,
                         R.id.thirtyfive_year_label, R.id.prank_label, R.id.low_pitch_label, R.id.high_pitch_label},
                 R.drawable.selected_background, new int[] {0, 1, 2, 3, 4, 5, 6, 7});
-        // Male Plays are baby, 16, 10, 25, prank, 35, low, high (type1,3,2,4,6,5,7,8). As the code
-        // has it, type3 marks py_icon1 like type1 and type4 marks py_icon2 like type2, so py_icon4
-        // and py_icon6 are never marked.
+        // Male rows are baby, 10, prank, 16, 35, 25, low, high (type1,2,6,3,5,4,7,8), each marking
+        // its own row.
         assertPlayHighlights(start(merciful_Change_To_MaleVoice_Activity.class),
                 new int[] {R.id.py_icon1, R.id.py_icon2, R.id.py_icon3, R.id.py_icon4, R.id.py_icon5, R.id.py_icon6,
                         R.id.py_icon7, R.id.py_icon8},
                 new int[] {R.id.voice_label1, R.id.cancell, R.id.voice_label3, R.id.voice_label4, R.id.voice_label5,
                         R.id.voice_label6, R.id.voice_label7, R.id.voice_label8},
-                R.drawable.dot_selected, new int[] {0, 0, 1, 1, 2, 4, 6, 7});
+                R.drawable.dot_selected, new int[] {0, 1, 2, 3, 4, 5, 6, 7});
     }
 }

@@ -136,6 +136,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 fileNames.add(key);
             }while(cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return fileNames;
     }
@@ -150,6 +151,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 fileTypes.add(key);
             }while(cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return fileTypes;
     }
@@ -226,6 +228,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                  status = "" +cursor.getString(1);
             }while(cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return status;
     }
@@ -241,6 +244,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 status = "" +cursor.getString(1);
             }while(cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return status;
     }
@@ -253,6 +257,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 status = "" +cursor.getString(1);
             }while(cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return status;
     }
@@ -265,6 +270,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 status = "" +cursor.getString(1);
             }while(cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return status;
     }
@@ -288,6 +294,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 status = "" +cursor.getString(1);
             }while(cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return status;
     }

@@ -68,8 +68,8 @@ public class merciful_SavedVoiceList extends Activity {
 
     private boolean isEnabled = true;
     /**
-     * Counts playRecording calls. Once it is above zero, playItem and onBackPressed treat
-     * audioTrack as assigned and stop it.
+     * Counts the tracks playRecording has made. Once it is above zero, playItem and onBackPressed
+     * treat audioTrack as assigned and stop it.
      */
     int playCount = 0;
     /**
@@ -89,14 +89,11 @@ public class merciful_SavedVoiceList extends Activity {
     ArrayList<String> typeList = new ArrayList<>();
 
     /**
-     * Always shares Documents/AudioRecorder/myvoice.mp3, with the store link as extra text.
+     * Shares the given recording, with the store link as extra text.
      */
-    private void shareRecording() {
+    private void shareRecording(File f) {
 
         File file;
-        String filename = "myvoice.mp3";
-        String filepath = "AudioRecorder/";
-        File f = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getPath() + "/" + filepath + filename);
         String realPath = f.getAbsolutePath();
         file = new File(realPath);
 
@@ -162,36 +159,28 @@ public class merciful_SavedVoiceList extends Activity {
     }
 
     /**
-     * Builds a new SoundPool on every call, holding at most one stream. Only the stream id from
-     * the sped-up branch is kept in playingStreamId, so only that playback can be stopped later.
+     * Builds a new SoundPool on every call, holding at most one stream, and releases the previous
+     * one. The sample plays once it has loaded, and its stream id is kept in playingStreamId so
+     * that the playback can be stopped later.
      */
     public void playVoice(int voice, String filename) {
 
+        if (soundPool != null) {
+            soundPool.release();
+        }
         soundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
+        // Type 10 plays slowed down, the other types sped up: a rate of 0.5 plays at half speed,
+        // 1.2 plays 20% faster.
+        soundPool.setOnLoadCompleteListener(new SavedVoiceSoundLoadListener(this, voice == 10 ? 0.5f : 1.2f));
         int soundId = soundPool.load(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getPath() + "/AudioRecorder2/" + filename + ".mp3", 0);
 
-
-        // Type 10 plays slowed down, the other types sped up
-        if (voice == 10) {
-            if (soundId != 0) {
-                // A rate of 0.5 plays at half speed. The other branch's 1.2 plays 20% faster.
-                soundPool.play(soundId, 1, 1, 0, 0, 0.5f);
-            } else {
-                showToast("Please Try Again.");
-            }
-
-
-        } else {
-            if (soundId != 22) {
-                playingStreamId = soundPool.play(soundId, 1, 1, 0, 0, 1.2f);
-            } else {
-                showToast("Please Try Again.");
-            }
+        if (soundId == 0) {
+            showToast("Please Try Again.");
         }
     }
 
     public void shareFile(File file) {
-        shareRecording();
+        shareRecording(file);
     }
 
     public void showToast(String str) {
@@ -238,7 +227,6 @@ public class merciful_SavedVoiceList extends Activity {
      * the track's sample rate in Hz, while minBufferSize is computed for 8000 Hz.
      */
     public void playRecording(int type, String filename) throws IOException {
-        playCount++;
 
         // Playback settings for the AudioTrack
         int in_sampratehz = 8000;
@@ -278,9 +266,14 @@ public class merciful_SavedVoiceList extends Activity {
             e.printStackTrace();
         }
 
-        // Initialize and start the AudioTrack to play the recorded audio
+        // Initialize and start the AudioTrack to play the recorded audio, releasing the one it
+        // replaces (playItem has stopped it)
 
+        if (audioTrack != null) {
+            audioTrack.release();
+        }
         audioTrack = new AudioTrack(AudioManager.STREAM_MUSIC, type, in_channel, in_audio_format, minBufferSize, AudioTrack.MODE_STREAM);
+        playCount++;
         audioTrack.play();
         playAudioData(audioData);
     }

@@ -67,10 +67,11 @@ public class SavedVoiceListTest {
         row(a, 0).performLongClick();
         idle();
         assertSharedByChooser(a);
+        assertTrue(a.shareUri.getPath().endsWith("/a.mp3"));
     }
 
     @Test
-    public void types10And20PlayThroughSoundPoolAtHalfAndOnePointTwo() throws Exception {
+    public void types10And20PlayThroughSoundPoolAtHalfAndOnePointTwoOnceLoaded() throws Exception {
         saved("lo", "10");
         saved("hi", "20");
         merciful_SavedVoiceList a = start(merciful_SavedVoiceList.class);
@@ -79,7 +80,10 @@ public class SavedVoiceListTest {
         for (int i = 0; i < 2; i++) {
             tapName(a, i);
             ShadowSoundPool pool = shadowOf(a.soundPool);
-            List<ShadowSoundPool.Playback> plays = pool.getPathPlaybacks(doc("AudioRecorder2/" + names[i] + ".mp3").getPath());
+            String path = doc("AudioRecorder2/" + names[i] + ".mp3").getPath();
+            assertTrue(pool.getPathPlaybacks(path).isEmpty());
+            pool.notifyPathLoaded(path, true);
+            List<ShadowSoundPool.Playback> plays = pool.getPathPlaybacks(path);
             assertEquals(1, plays.size());
             assertEquals(rates[i], plays.get(0).rate, 0f);
         }

@@ -1,34 +1,37 @@
 package com.nordanix.callvoicechanger.magicvoicechanger.merciful_splash;
 
+import com.daimajia.androidanimations.library.Techniques;
 import com.nordanix.callvoicechanger.magicvoicechanger.R;
+import com.viksaa.sssplash.lib.activity.AwesomeSplash;
+import com.viksaa.sssplash.lib.model.ConfigSplash;
 
-public class merciful_SplashScreen extends Ja.e_2 {
+public class merciful_SplashScreen extends AwesomeSplash {
 
     @Override
-    public void a(Ka.a_2 config) {
-        config.f(R.color.loader_bg);
-        config.a(2000);
-        config.m(4);
-        config.n(2);
-        config.g(2131623947);
-        config.b(2000);
-        config.a(H.b_2.Bounce);
-        config.h(400);
-        config.i(400);
-        config.d(3000);
-        config.l(3);
-        config.k(R.color.colorAccent);
-        config.c(3000);
-        config.j(R.color.white);
-        config.a("Call Voice Changer");
-        config.o(R.color.white);
-        config.a(30.0f);
-        config.e(3000);
-        config.b(H.b_2.FlipInX);
+    public void initSplash(ConfigSplash config) {
+        config.setBackgroundColor(R.color.loader_bg);
+        config.setAnimCircularRevealDuration(2000);
+        config.setRevealFlagX(4);
+        config.setRevealFlagY(2);
+        config.setLogoSplash(R.mipmap.splash_logo);
+        config.setAnimLogoSplashDuration(2000);
+        config.setAnimLogoSplashTechnique(Techniques.Bounce);
+        config.setOriginalHeight(400);
+        config.setOriginalWidth(400);
+        config.setAnimPathStrokeDrawingDuration(3000);
+        config.setPathSplashStrokeSize(3);
+        config.setPathSplashStrokeColor(R.color.colorAccent);
+        config.setAnimPathFillingDuration(3000);
+        config.setPathSplashFillColor(R.color.white);
+        config.setTitleSplash("Call Voice Changer");
+        config.setTitleTextColor(R.color.white);
+        config.setTitleTextSize(30.0f);
+        config.setAnimTitleDuration(3000);
+        config.setAnimTitleTechnique(Techniques.FlipInX);
     }
 
     @Override
-    public void l() {
+    public void animationsFinished() {
         // The runnable posts again to the UI thread, where OpenMainTask opens the home menu and
         // finishes this screen.
         runOnUiThread(new SplashRunnable(this));

@@ -1,4 +1,4 @@
-package Ja;
+package com.viksaa.sssplash.lib.activity;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -8,24 +8,24 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import Ka.a_2;
+import com.viksaa.sssplash.lib.model.ConfigSplash;
 
 /**
  * Stand-in for the splash-screen library's activity, written from its one caller. On create it
- * asks a(...) for the configuration, shows the logo and the title on the background colour, and
- * calls l() once the configured duration has run.
+ * asks initSplash(...) for the configuration, shows the logo and the title on the background
+ * colour, and calls animationsFinished() once the configured duration has run.
  */
-public abstract class e_2 extends Activity {
+public abstract class AwesomeSplash extends Activity {
 
-    public abstract void a(a_2 config);
+    public abstract void initSplash(ConfigSplash configSplash);
 
-    public abstract void l();
+    public abstract void animationsFinished();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a_2 config = new a_2();
-        a(config);
+        ConfigSplash config = new ConfigSplash();
+        initSplash(config);
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setGravity(Gravity.CENTER);
@@ -42,7 +42,7 @@ public abstract class e_2 extends Activity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                l();
+                animationsFinished();
             }
         }, config.duration);
     }

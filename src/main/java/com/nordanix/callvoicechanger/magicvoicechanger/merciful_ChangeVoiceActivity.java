@@ -26,7 +26,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import fileutils.FileCopier;
+import org.apache.commons.io.FileUtils;
 
 import java.io.BufferedInputStream;
 import java.io.DataInputStream;
@@ -605,7 +605,7 @@ public class merciful_ChangeVoiceActivity extends Activity {
      */
     public void copyToSharedFile() {
         try {
-            FileCopier.copy(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getPath() + "/AudioRecorder/myvoice.mp3"), new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getPath() + "/AudioRecorder2/" + this.fileName + ".mp3"));
+            FileUtils.copyFile(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getPath() + "/AudioRecorder/myvoice.mp3"), new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getPath() + "/AudioRecorder2/" + this.fileName + ".mp3"));
             this.isSaveRequested = true;
         } catch (IOException e) {
             e.printStackTrace();

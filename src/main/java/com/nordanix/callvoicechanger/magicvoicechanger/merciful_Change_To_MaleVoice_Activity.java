@@ -22,6 +22,8 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
+import org.apache.commons.io.FileUtils;
+
 import java.io.BufferedInputStream;
 import java.io.DataInputStream;
 import java.io.File;
@@ -451,7 +453,7 @@ public class merciful_Change_To_MaleVoice_Activity extends Activity {
      */
     public void saveRecording() {
         try {
-            fileutils.FileCopier.copy(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getPath() + "/AudioRecorder/myvoice.mp3"), new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getPath() + "/AudioRecorder2/" + fileName + ".mp3"));
+            FileUtils.copyFile(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getPath() + "/AudioRecorder/myvoice.mp3"), new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getPath() + "/AudioRecorder2/" + fileName + ".mp3"));
             isSaving=true;
         } catch (IOException e) {
             e.printStackTrace();

@@ -19,7 +19,7 @@ public class merciful_Call_Setting_Activity extends Activity {
 	ProgressDialog loadingDialog;
 	InterstitialAd interstitialAd;
 	private void loadInterstitialAd(){
-		interstitialAd=new InterstitialAd(this,getString(2131755070));
+		interstitialAd=new InterstitialAd(this,getString(R.string.call_setting_interstitial_id));
 
 		interstitialAd.loadAd(
 				interstitialAd.buildLoadAdConfig()
@@ -32,9 +32,9 @@ public void go_back(View v){
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2131492910);
+		setContentView(R.layout.activity_call_setting);
 		TextView le_title=(TextView)findViewById(R.id.textView2);
-		loadingDialog = new ProgressDialog(merciful_Call_Setting_Activity.this,2131820746);
+		loadingDialog = new ProgressDialog(merciful_Call_Setting_Activity.this,R.style.CallSettingDialogTheme);
 		loadingDialog.setMessage("Loading Ads..");
 		// The dialog is shown before the timeout is posted and before loading starts, so any of
 		// the three close paths can dismiss it.

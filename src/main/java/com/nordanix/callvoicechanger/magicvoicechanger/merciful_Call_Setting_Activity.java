@@ -33,8 +33,8 @@ public void go_back(View v){
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_call_setting);
-		TextView le_title=(TextView)findViewById(R.id.textView2);
-		loadingDialog = new ProgressDialog(merciful_Call_Setting_Activity.this,R.style.CallSettingDialogTheme);
+		TextView title=findViewById(R.id.textView2);
+		loadingDialog = new ProgressDialog(this,R.style.CallSettingDialogTheme);
 		loadingDialog.setMessage("Loading Ads..");
 		// The dialog is shown before the timeout is posted and before loading starts, so any of
 		// the three close paths can dismiss it.
@@ -44,11 +44,10 @@ public void go_back(View v){
 		loadInterstitialAd();
 		ImageView incomingCall=(ImageView)findViewById(R.id.imageView1);
 		ImageView outgoingCall=(ImageView)findViewById(R.id.imageView33);
-		TextView le_hint=(TextView)findViewById(R.id.tv_press);
+		TextView hint=findViewById(R.id.tv_press);
 		Typeface font=Typeface.createFromAsset(getAssets(),"chuphi.ttf");
-		Typeface font2=Typeface.createFromAsset(getAssets(),"chuphi.ttf");
-		le_title.setTypeface(font);
-		le_hint.setTypeface(font2);
+		title.setTypeface(font);
+		hint.setTypeface(font);
 	
 		
 		incomingCall.setOnClickListener(new IncomingCallClickListener(this));

@@ -32,14 +32,12 @@ public class merciful_FirstScreenActivity extends Activity{
 
         TextView title = (TextView)findViewById(R.id.fs_title);
         TextView voiceLabel = (TextView)findViewById(R.id.microphone_instruction);
-        TextView setSettingsBtn = (TextView)findViewById(R.id.savee);
+        TextView startButton = findViewById(R.id.savee);
 
         Typeface tf = Typeface.createFromAsset(getAssets(), "chuphi.ttf");
-        Typeface tf2 = Typeface.createFromAsset(getAssets(), "chuphi.ttf");
-        Typeface tf3 = Typeface.createFromAsset(getAssets(), "chuphi.ttf");
 
         title.setTypeface(tf);
-        setSettingsBtn.setTypeface(tf2);
+        startButton.setTypeface(tf);
 
         voiceLabel.setTypeface(tf);
 
@@ -73,12 +71,12 @@ public class merciful_FirstScreenActivity extends Activity{
 
         // This is the same fs_title view that was styled above, and tapping it opens the menu
         // screen.
-        TextView openGenderSetting = (TextView)findViewById(R.id.fs_title);
-        openGenderSetting.setOnClickListener(new View.OnClickListener() {
+        TextView openMenu = findViewById(R.id.fs_title);
+        openMenu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent x = new Intent(getApplicationContext(),merciful_FirstScreenActivity_2.class);
-                startActivity(x);
+                Intent intent = new Intent(getApplicationContext(),merciful_FirstScreenActivity_2.class);
+                startActivity(intent);
             }
         });
     }
@@ -98,8 +96,8 @@ public class merciful_FirstScreenActivity extends Activity{
     }
 
     public void start(View view){
-        Intent x = new Intent(getApplicationContext(),merciful_StartRecordingActivity.class);
-        startActivity(x);
+        Intent intent = new Intent(getApplicationContext(),merciful_StartRecordingActivity.class);
+        startActivity(intent);
     }
 
     /**
@@ -118,10 +116,9 @@ public class merciful_FirstScreenActivity extends Activity{
         TextView cancelBtn = (TextView)dialog.findViewById(R.id.cancell);
 
         Typeface tf = Typeface.createFromAsset(getAssets(), "chuphi.ttf");
-        Typeface tf2 = Typeface.createFromAsset(getAssets(), "chuphi.ttf");
 
-        okBtn.setTypeface(tf2);
-        cancelBtn.setTypeface(tf2);
+        okBtn.setTypeface(tf);
+        cancelBtn.setTypeface(tf);
         title.setTypeface(tf);
 
         okBtn.setOnClickListener(new FinishAndDismissListener(this,dialog));

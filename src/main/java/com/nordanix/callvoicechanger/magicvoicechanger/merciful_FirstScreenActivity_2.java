@@ -3,7 +3,6 @@ package com.nordanix.callvoicechanger.magicvoicechanger;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.widget.ImageView;
@@ -22,10 +21,10 @@ public class merciful_FirstScreenActivity_2 extends Activity {
     InterstitialAd interstitialAd;
     NativeAd nativeAd;
 
-    ImageView button1;
-    ImageView button2;
-    ImageView button3;
-    ImageView button4;
+    ImageView recordButton;
+    ImageView savedButton;
+    ImageView callSettingButton;
+    ImageView settingButton;
     RelativeLayout adContainer;
     boolean isVisible = false;
     private LinearLayout adLayout;
@@ -41,32 +40,28 @@ public class merciful_FirstScreenActivity_2 extends Activity {
         adLayout = (LinearLayout)findViewById(R.id.ad_layout);
         loadNativeAd(this,adLayout);
 
-        // The dialog is shown right away, and DismissProgressRunnable2 is posted to run 5000 ms
+        // The dialog is shown right away, and DismissMenuDialogRunnable is posted to run 5000 ms
         // later.
         loadingDialog = new ProgressDialog(this,R.style.ProgressDialogTheme);
         loadingDialog.setMessage("Loading Ads..");
         loadingDialog.show();
 
         Handler handler = new Handler();
-        handler.postDelayed(new DismissProgressRunnable2(this),5000);
+        handler.postDelayed(new DismissMenuDialogRunnable(this),5000);
         loadInterstitialAd();
 
-        button1 = (ImageView)findViewById(R.id.record_btn);
-        button2 = (ImageView)findViewById(R.id.saved_btn);
-        button3 = (ImageView)findViewById(R.id.setting_btn);
-        button4 = (ImageView)findViewById(R.id.action_btn);
+        recordButton = findViewById(R.id.record_btn);
+        savedButton = findViewById(R.id.saved_btn);
+        callSettingButton = findViewById(R.id.setting_btn);
+        settingButton = findViewById(R.id.action_btn);
         adContainer = (RelativeLayout)findViewById(R.id.adContainer);
 
         adContainer.setOnClickListener(new FinishClickListener(this));
 
-        Typeface tf = Typeface.createFromAsset(getAssets(), "chuphi.ttf");
-        Typeface tf2 = Typeface.createFromAsset(getAssets(), "chuphi.ttf");
-        Typeface tf3 = Typeface.createFromAsset(getAssets(), "chuphi.ttf");
-
-        button1.setOnClickListener(new MaleVoiceClickListener(this));
-        button2.setOnClickListener(new SavedListClickListener(this));
-        button3.setOnClickListener(new CallSettingClickListener(this));
-        button4.setOnClickListener(new SettingClickListener(this));
+        recordButton.setOnClickListener(new RecordClickListener(this));
+        savedButton.setOnClickListener(new SavedListClickListener(this));
+        callSettingButton.setOnClickListener(new CallSettingClickListener(this));
+        settingButton.setOnClickListener(new SettingClickListener(this));
 
     }
 
@@ -85,10 +80,10 @@ public class merciful_FirstScreenActivity_2 extends Activity {
         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
     }
 
-    private void loadNativeAd(final Context context, LinearLayout ll){
+    private void loadNativeAd(final Context context, LinearLayout layout){
         nativeAd = new NativeAd(this, getResources().getString(R.string.SUNDAYsuper_Fb_Native));
 
-                NativeAdListener2 nativeAdListener = new NativeAdListener2(this,context,ll);
+        MenuNativeAdListener nativeAdListener = new MenuNativeAdListener(this,context,layout);
 
 
         nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());

@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Opens the entry screen that leads to the recorder, from the menu screen's record button.
  */
-class MaleVoiceClickListener implements View.OnClickListener {
+class RecordClickListener implements View.OnClickListener {
     final merciful_FirstScreenActivity_2 activity;
 
-    MaleVoiceClickListener(merciful_FirstScreenActivity_2 activity) {
+    RecordClickListener(merciful_FirstScreenActivity_2 activity) {
         this.activity = activity;
     }
 

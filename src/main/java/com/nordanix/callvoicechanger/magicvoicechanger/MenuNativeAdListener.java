@@ -14,12 +14,12 @@ import com.facebook.ads.NativeAdView;
 /**
  * Renders the menu screen's native ad into the layout passed to loadNativeAd, once it loads.
  */
-class NativeAdListener2 implements NativeAdListener {
+class MenuNativeAdListener implements NativeAdListener {
     final merciful_FirstScreenActivity_2 activity;
     final Context context;
     final LinearLayout layout;
 
-    NativeAdListener2(merciful_FirstScreenActivity_2 activity, Context context, LinearLayout layout) {
+    MenuNativeAdListener(merciful_FirstScreenActivity_2 activity, Context context, LinearLayout layout) {
         this.activity = activity;
         this.context = context;
         this.layout = layout;
@@ -28,9 +28,9 @@ class NativeAdListener2 implements NativeAdListener {
     @Override
     public void onAdLoaded(Ad ad) {
         View render = NativeAdView.render(this.context, this.activity.nativeAd);
-        // 250dp in pixels, rounded; a width of -1 is MATCH_PARENT.
+        // 250dp in pixels, rounded.
         int height = (int) ((this.activity.getResources().getDisplayMetrics().density * 250.0f) + 0.5f);
-        this.layout.addView(render, new RelativeLayout.LayoutParams(-1, height));
+        this.layout.addView(render, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, height));
     }
 
     @Override

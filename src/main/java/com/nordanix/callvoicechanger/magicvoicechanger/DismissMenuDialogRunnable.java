@@ -3,10 +3,10 @@ package com.nordanix.callvoicechanger.magicvoicechanger;
 /**
  * Closes the menu screen's loading dialog, posted 5000 ms after onCreate.
  */
-class DismissProgressRunnable2 implements Runnable {
+class DismissMenuDialogRunnable implements Runnable {
     final merciful_FirstScreenActivity_2 activity;
 
-    DismissProgressRunnable2(merciful_FirstScreenActivity_2 activity) {
+    DismissMenuDialogRunnable(merciful_FirstScreenActivity_2 activity) {
         this.activity = activity;
     }
 

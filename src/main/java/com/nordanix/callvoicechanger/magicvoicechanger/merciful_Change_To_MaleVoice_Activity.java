@@ -50,14 +50,14 @@ public class merciful_Change_To_MaleVoice_Activity extends Activity {
     int sampleRate = 11025;
     byte[] audioData;
     boolean unusedFlagM = false;
-    TextView label1;
-    TextView label2;
-    TextView label3;
-    TextView label4;
-    TextView label5;
-    TextView label6;
-    TextView label7;
-    TextView label8;
+    TextView babyLabel;
+    TextView tenYearLabel;
+    TextView prankLabel;
+    TextView sixteenYearLabel;
+    TextView thirtyFiveYearLabel;
+    TextView twentyFiveYearLabel;
+    TextView lowPitchLabel;
+    TextView highPitchLabel;
     /**
      * The store is built with this activity as its context, so it exists before onCreate runs.
      */
@@ -80,14 +80,14 @@ public class merciful_Change_To_MaleVoice_Activity extends Activity {
     private boolean isSaving ;
 
 
-    ImageView icon1;
-    ImageView icon2;
-    ImageView icon3;
-    ImageView icon4;
-    ImageView icon5;
-    ImageView icon6;
-    ImageView icon7;
-    ImageView icon8;
+    ImageView highPitchIcon;
+    ImageView lowPitchIcon;
+    ImageView twentyFiveYearIcon;
+    ImageView prankIcon;
+    ImageView tenYearIcon;
+    ImageView thirtyFiveYearIcon;
+    ImageView sixteenYearIcon;
+    ImageView babyIcon;
 
     Uri shareUri;
 
@@ -95,39 +95,36 @@ public class merciful_Change_To_MaleVoice_Activity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_music_edit);
-        final TextView textView = (TextView) findViewById(R.id.savee);
+        final TextView title = findViewById(R.id.savee);
         selectedVoiceLabel = (TextView) findViewById(R.id.set_voice_name);
         selectedVoiceLabel.setText("No Voice Type selected");
         selectedVoiceLabel.setVisibility(View.GONE);
 
         final Typeface typeface = Typeface.createFromAsset(getAssets(), "chuphi.ttf");
-        final Typeface typeface2 = Typeface.createFromAsset(getAssets(), "chuphi.ttf");
 
-        textView.setTypeface(typeface);
+        title.setTypeface(typeface);
 
-        label1 = (TextView) findViewById(R.id.voice_label1);
-        label2 = (TextView) findViewById(R.id.cancell);
-        label3 = (TextView) findViewById(R.id.voice_label3);
-        label4 = (TextView) findViewById(R.id.voice_label4);
-        label5 = (TextView) findViewById(R.id.voice_label5);
-        label6 = (TextView) findViewById(R.id.voice_label6);
-        label7 = (TextView) findViewById(R.id.voice_label7);
-        label8 = (TextView) findViewById(R.id.voice_label8);
+        babyLabel = findViewById(R.id.voice_label1);
+        tenYearLabel = findViewById(R.id.cancell);
+        prankLabel = findViewById(R.id.voice_label3);
+        sixteenYearLabel = findViewById(R.id.voice_label4);
+        thirtyFiveYearLabel = findViewById(R.id.voice_label5);
+        twentyFiveYearLabel = findViewById(R.id.voice_label6);
+        lowPitchLabel = findViewById(R.id.voice_label7);
+        highPitchLabel = findViewById(R.id.voice_label8);
 
-        label1.setTypeface(typeface2);
-        label2.setTypeface(typeface2);
-        label3.setTypeface(typeface2);
+        babyLabel.setTypeface(typeface);
+        tenYearLabel.setTypeface(typeface);
+        prankLabel.setTypeface(typeface);
 
-        // The icon numbering runs against the view ids: icon8 is py_icon1 and icon1 is py_icon8.
-        // highlightVoiceType depends on this mapping.
-        icon8 = (ImageView) findViewById(R.id.py_icon1);
-        icon5 = (ImageView) findViewById(R.id.py_icon2);
-        icon4 = (ImageView) findViewById(R.id.py_icon3);
-        icon7 = (ImageView) findViewById(R.id.py_icon4);
-        icon6= (ImageView) findViewById(R.id.py_icon5);
-        icon3 = (ImageView) findViewById(R.id.py_icon6);
-        icon2 = (ImageView) findViewById(R.id.py_icon7);
-        icon1= (ImageView) findViewById(R.id.py_icon8);
+        babyIcon = findViewById(R.id.py_icon1);
+        tenYearIcon = findViewById(R.id.py_icon2);
+        prankIcon = findViewById(R.id.py_icon3);
+        sixteenYearIcon = findViewById(R.id.py_icon4);
+        thirtyFiveYearIcon = findViewById(R.id.py_icon5);
+        twentyFiveYearIcon = findViewById(R.id.py_icon6);
+        lowPitchIcon = findViewById(R.id.py_icon7);
+        highPitchIcon = findViewById(R.id.py_icon8);
     }
 
     /**
@@ -140,23 +137,22 @@ public class merciful_Change_To_MaleVoice_Activity extends Activity {
         dialog.setContentView(R.layout.save_file);
         dialog.setCancelable(true);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        final TextView textView = (TextView) dialog.findViewById(R.id.save_title);
-        final TextView textView2 = (TextView) dialog.findViewById(R.id.savee);
-        final TextView textView1 = (TextView) dialog.findViewById(R.id.cancell);
-        final EditText editText = (EditText) dialog.findViewById(R.id.name_input);
-        final Typeface createFromAsset1 = Typeface.createFromAsset(this.getAssets(), "chuphi.ttf");
-        final Typeface createFromAsset2 = Typeface.createFromAsset(this.getAssets(), "chuphi.ttf");
-        textView.setTypeface(createFromAsset1);
-        textView2.setTypeface(createFromAsset2);
-        textView1.setTypeface(createFromAsset2);
+        final TextView title = dialog.findViewById(R.id.save_title);
+        final TextView saveButton = dialog.findViewById(R.id.savee);
+        final TextView cancelButton = dialog.findViewById(R.id.cancell);
+        final EditText editText = dialog.findViewById(R.id.name_input);
+        final Typeface typeface = Typeface.createFromAsset(this.getAssets(), "chuphi.ttf");
+        title.setTypeface(typeface);
+        saveButton.setTypeface(typeface);
+        cancelButton.setTypeface(typeface);
         // This uses selectedVoiceLabel, so a save_* handler must set the label before it calls
         // this method.
         editText.setText(this.selectedVoiceLabel.getText().toString() + new SimpleDateFormat("dd-MM-yyyy HH:mm:ss").format(Calendar.getInstance().getTime()));
         if (editText.getText().length() > 0) {
             editText.setSelection(editText.getText().length());
         }
-        textView2.setOnClickListener(new SaveFileClickListener2(this, editText, dialog));
-        textView1.setOnClickListener(new CancelDialogListener(this, dialog));
+        saveButton.setOnClickListener(new SaveFileClickListener2(this, editText, dialog));
+        cancelButton.setOnClickListener(new CancelDialogListener(this, dialog));
         dialog.show();
     }
 
@@ -244,16 +240,14 @@ public class merciful_Change_To_MaleVoice_Activity extends Activity {
             audioTrack.stop();
             audioTrack.release();
         }
-        final int sampleRate2 = sampleRate;
-        this.sampleRate = sampleRate2;
+        this.sampleRate = sampleRate;
         // playCount only ever goes from 0 to 1 here. After the first call, audioData and
         // minBufferSize are reused as they are, so a file that changes later is not read again.
-        final int playCount = this.playCount;
         // The recording is read into memory only on the first playback
-        if (playCount == 0) {
-            this.playCount = playCount + 1;
+        if (this.playCount == 0) {
+            this.playCount++;
             // The buffer size is worked out for 8000 Hz mono 16-bit, even though the track is then
-            // built with sampleRate2.
+            // built with sampleRate.
             this.minBufferSize = AudioTrack.getMinBufferSize(8000, AudioFormat.CHANNEL_CONFIGURATION_MONO, AudioFormat.ENCODING_PCM_16BIT);
             final File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getPath() + "/AudioRecorder/myvoice.mp3");
             DataInputStream fis = null;
@@ -282,9 +276,9 @@ public class merciful_Change_To_MaleVoice_Activity extends Activity {
                 }
             }
         }
-        // The raw file bytes are streamed as 16-bit mono PCM at sampleRate2. A new track is made
+        // The raw file bytes are streamed as 16-bit mono PCM at sampleRate. A new track is made
         // on every call, and the previous one was stopped and released above.
-        this.audioTrack = new AudioTrack(AudioManager.STREAM_MUSIC, sampleRate2, AudioFormat.CHANNEL_CONFIGURATION_MONO, AudioFormat.ENCODING_PCM_16BIT, this.minBufferSize, AudioTrack.MODE_STREAM);
+        this.audioTrack = new AudioTrack(AudioManager.STREAM_MUSIC, sampleRate, AudioFormat.CHANNEL_CONFIGURATION_MONO, AudioFormat.ENCODING_PCM_16BIT, this.minBufferSize, AudioTrack.MODE_STREAM);
         this.audioTrack.play();
         playAudioData(this.audioData);
     }
@@ -293,97 +287,97 @@ public class merciful_Change_To_MaleVoice_Activity extends Activity {
      * All eight dots and labels are reset first, then at most one is marked. Any unknown type
      * string maps to -1 and leaves everything unmarked.
      */
-    public void highlightVoiceType(final String s) {
-        icon8.setImageResource(R.drawable.dot);
-        icon5.setImageResource(R.drawable.dot);
-        icon4.setImageResource(R.drawable.dot);
-        icon7.setImageResource(R.drawable.dot);
-        icon6.setImageResource(R.drawable.dot);
-        icon3.setImageResource(R.drawable.dot);
-        icon2.setImageResource(R.drawable.dot);
-        icon1.setImageResource(R.drawable.dot);
-        label1.setTextColor(Color.WHITE);
-        label2.setTextColor(Color.WHITE);
-        label3.setTextColor(Color.WHITE);
-        label4.setTextColor(Color.WHITE);
-        label5.setTextColor(Color.WHITE);
-        label6.setTextColor(Color.WHITE);
-        label7.setTextColor(Color.WHITE);
-        label8.setTextColor(Color.WHITE);
-        int n2 = 0;
-        switch (s) {
+    public void highlightVoiceType(final String type) {
+        babyIcon.setImageResource(R.drawable.dot);
+        tenYearIcon.setImageResource(R.drawable.dot);
+        prankIcon.setImageResource(R.drawable.dot);
+        sixteenYearIcon.setImageResource(R.drawable.dot);
+        thirtyFiveYearIcon.setImageResource(R.drawable.dot);
+        twentyFiveYearIcon.setImageResource(R.drawable.dot);
+        lowPitchIcon.setImageResource(R.drawable.dot);
+        highPitchIcon.setImageResource(R.drawable.dot);
+        babyLabel.setTextColor(Color.WHITE);
+        tenYearLabel.setTextColor(Color.WHITE);
+        prankLabel.setTextColor(Color.WHITE);
+        sixteenYearLabel.setTextColor(Color.WHITE);
+        thirtyFiveYearLabel.setTextColor(Color.WHITE);
+        twentyFiveYearLabel.setTextColor(Color.WHITE);
+        lowPitchLabel.setTextColor(Color.WHITE);
+        highPitchLabel.setTextColor(Color.WHITE);
+        int index = 0;
+        switch (type) {
             default: {
-                n2 = -1;
+                index = -1;
                 break;
             }
             case "type1":
-                n2 = 0;
+                index = 0;
                 break;
             case "type2":
-                n2 = 1;
+                index = 1;
                 break;
             case "type3":
-                n2 = 2;
+                index = 2;
                 break;
             case "type4":
-                n2 = 3;
+                index = 3;
                 break;
             case "type5":
-                n2 = 4;
+                index = 4;
                 break;
             case "type6":
-                n2 = 5;
+                index = 5;
                 break;
             case "type7":
-                n2 = 6;
+                index = 6;
                 break;
             case "type8":
-                n2 = 7;
+                index = 7;
                 break;
         }
         highlight:{
-            switch (n2) {
+            switch (index) {
                 default: {
                     break highlight;
                 }
                 case 5: {
-                    icon4.setImageResource(R.drawable.dot_selected);
-                    label3.setTextColor(Color.parseColor("#0F7F14"));
+                    prankIcon.setImageResource(R.drawable.dot_selected);
+                    prankLabel.setTextColor(Color.parseColor("#0F7F14"));
                     break;
                 }
                 case 4: {
-                    icon6.setImageResource(R.drawable.dot_selected);
-                    label5.setTextColor(Color.parseColor("#0F7F14"));
+                    thirtyFiveYearIcon.setImageResource(R.drawable.dot_selected);
+                    thirtyFiveYearLabel.setTextColor(Color.parseColor("#0F7F14"));
                     break;
                 }
                 case 7: {
-                    icon1.setImageResource(R.drawable.dot_selected);
-                    label8.setTextColor(Color.parseColor("#0F7F14"));
+                    highPitchIcon.setImageResource(R.drawable.dot_selected);
+                    highPitchLabel.setTextColor(Color.parseColor("#0F7F14"));
                     break;
                 }
                 case 3: {
-                    icon3.setImageResource(R.drawable.dot_selected);
-                    label6.setTextColor(Color.parseColor("#0F7F14"));
+                    twentyFiveYearIcon.setImageResource(R.drawable.dot_selected);
+                    twentyFiveYearLabel.setTextColor(Color.parseColor("#0F7F14"));
                     break;
                 }
                 case 1: {
-                    icon5.setImageResource(R.drawable.dot_selected);
-                    label2.setTextColor(Color.parseColor("#0F7F14"));
+                    tenYearIcon.setImageResource(R.drawable.dot_selected);
+                    tenYearLabel.setTextColor(Color.parseColor("#0F7F14"));
                     break;
                 }
                 case 2: {
-                    icon7.setImageResource(R.drawable.dot_selected);
-                    label4.setTextColor(Color.parseColor("#0F7F14"));
+                    sixteenYearIcon.setImageResource(R.drawable.dot_selected);
+                    sixteenYearLabel.setTextColor(Color.parseColor("#0F7F14"));
                     break;
                 }
                 case 0:{
-                    icon8.setImageResource(R.drawable.dot_selected);
-                    label1.setTextColor(Color.parseColor("#0F7F14"));
+                    babyIcon.setImageResource(R.drawable.dot_selected);
+                    babyLabel.setTextColor(Color.parseColor("#0F7F14"));
                     break;
                 }
                 case 6: {
-                    icon2.setImageResource(R.drawable.dot_selected);
-                    label7.setTextColor(Color.parseColor("#0F7F14"));
+                    lowPitchIcon.setImageResource(R.drawable.dot_selected);
+                    lowPitchLabel.setTextColor(Color.parseColor("#0F7F14"));
                     break;
                 }
             }
@@ -482,7 +476,7 @@ public class merciful_Change_To_MaleVoice_Activity extends Activity {
      * sample plays once it has loaded, and MaleVoiceSoundLoadListener keeps its stream id for the
      * back controls to stop.
      */
-    public void playSoundEffect(final String s) {
+    public void playSoundEffect(final String pitch) {
         if (audioTrack != null) {
             audioTrack.stop();
         }
@@ -492,19 +486,19 @@ public class merciful_Change_To_MaleVoice_Activity extends Activity {
         soundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
         // The last argument of play is the playback rate: 0.5 plays at half speed for low pitch,
         // and 1.2 plays 20% faster for high pitch.
-        soundPool.setOnLoadCompleteListener(new MaleVoiceSoundLoadListener(this, s.equalsIgnoreCase("low") ? 0.5f : 1.2f));
-        int n;
+        soundPool.setOnLoadCompleteListener(new MaleVoiceSoundLoadListener(this, pitch.equalsIgnoreCase("low") ? 0.5f : 1.2f));
+        int soundId;
         if(isSaving){
-            n = this.soundPool.load(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getPath() + "/AudioRecorder2/" + fileName + ".mp3", 0);
+            soundId = this.soundPool.load(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getPath() + "/AudioRecorder2/" + fileName + ".mp3", 0);
         }else
-        n = this.soundPool.load(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getPath() + "/AudioRecorder/myvoice.mp3", 0);
+        soundId = this.soundPool.load(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getPath() + "/AudioRecorder/myvoice.mp3", 0);
         // A load id of 0 sends either branch on to the retry toast.
-        if (s.equalsIgnoreCase("low")) {
-            if (n != 0) {
+        if (pitch.equalsIgnoreCase("low")) {
+            if (soundId != 0) {
                 sampleRate = 10;
                 return;
             }
-        } else if (n != 0) {
+        } else if (soundId != 0) {
             sampleRate = 20;
             return;
         }
@@ -520,9 +514,9 @@ public class merciful_Change_To_MaleVoice_Activity extends Activity {
      */
     private void shareRecording() {
         final String absolutePath = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getPath() + "/AudioRecorder/myvoice.mp3").getAbsolutePath();
-        final Intent intent = new Intent("android.intent.action.SEND");
+        final Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("audio/mp3*");
-        intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + this.getPackageName());
+        intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + this.getPackageName());
         // From API 23 on, a content Uri is issued by FileProvider. Its authority, the package name
         // plus ".provider", must match the provider declared in the manifest.
         if (Build.VERSION.SDK_INT >= 23) {
@@ -530,7 +524,7 @@ public class merciful_Change_To_MaleVoice_Activity extends Activity {
         } else {
             this.shareUri = Uri.fromFile(new File(absolutePath));
         }
-        intent.putExtra("android.intent.extra.STREAM", this.shareUri);
+        intent.putExtra(Intent.EXTRA_STREAM, this.shareUri);
         startActivity(Intent.createChooser(intent, "Share Audio using"));
     }
 

@@ -6,6 +6,8 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.media.AudioFormat;
+import android.media.AudioManager;
 import android.media.AudioTrack;
 import android.media.SoundPool;
 import android.net.Uri;
@@ -14,6 +16,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.view.View;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -92,40 +95,38 @@ public class merciful_ChangeVoiceActivity extends Activity {
 
     private void showSaveDialog() {
         final Dialog dialog = new Dialog(this);
-        // Feature 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // The feature must be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_for_sec_act);
         dialog.setCancelable(true);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        TextView textView = (TextView) dialog.findViewById(R.id.txt_head);
-        TextView textView2 = (TextView) dialog.findViewById(R.id.txt_save);
-        final TextView textView3 = (TextView) dialog.findViewById(R.id.txt_cancel);
-        final EditText editText = (EditText) dialog.findViewById(R.id.txt_name);
-        Typeface createFromAsset = Typeface.createFromAsset(getAssets(), "chuphi.ttf");
-        Typeface createFromAsset2 = Typeface.createFromAsset(getAssets(), "chuphi.ttf");
-        textView.setTypeface(createFromAsset);
-        textView2.setTypeface(createFromAsset2);
-        textView3.setTypeface(createFromAsset2);
+        TextView title = dialog.findViewById(R.id.txt_head);
+        TextView saveButton = dialog.findViewById(R.id.txt_save);
+        final TextView cancelButton = dialog.findViewById(R.id.txt_cancel);
+        final EditText editText = dialog.findViewById(R.id.txt_name);
+        Typeface typeface = Typeface.createFromAsset(getAssets(), "chuphi.ttf");
+        title.setTypeface(typeface);
+        saveButton.setTypeface(typeface);
+        cancelButton.setTypeface(typeface);
         // The default name is the voice label, a dash, and the current day-month-year and time.
         // The saved file keeps the spaces and colons this produces.
         editText.setText(this.selectedVoiceText.getText().toString() + "-" + new SimpleDateFormat("dd-MM-yyyy HH:mm:ss").format(Calendar.getInstance().getTime()));
         if (editText.getText().length() > 0) {
             editText.setSelection(editText.getText().length());
         }
-        textView2.setOnClickListener(new View.OnClickListener() {
+        saveButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // Only an exactly empty name is rejected, so a name of spaces is accepted.
                 if (editText.getText().toString().equals("")) {
                     merciful_ChangeVoiceActivity.this.showToast("Please Enter File Name");
                     return;
                 }
-                merciful_ChangeVoiceActivity merciful_changevoiceactivity = merciful_ChangeVoiceActivity.this;
-                merciful_changevoiceactivity.fileName = editText.getText().toString();
+                merciful_ChangeVoiceActivity.this.fileName = editText.getText().toString();
                 dialog.dismiss();
                 merciful_ChangeVoiceActivity.this.copyToSharedFile();
             }
         });
-        textView3.setOnClickListener(new View.OnClickListener() {
+        cancelButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 dialog.dismiss();
             }
@@ -134,16 +135,15 @@ public class merciful_ChangeVoiceActivity extends Activity {
     }
 
     public void showToast(String str) {
-        // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(getApplicationContext(), str, 1).show();
+        Toast.makeText(getApplicationContext(), str, Toast.LENGTH_LONG).show();
     }
 
     private void shareVoice() {
         // The share always sends the original myvoice.mp3, whatever voice is selected.
         String absolutePath = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getPath() + "/AudioRecorder/myvoice.mp3").getAbsolutePath();
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("audio/mp3*");
-        intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + getPackageName());
+        intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName());
         // From API 23 the file is exposed through the FileProvider whose authority is the package
         // name plus ".provider", which must match the manifest. Older versions pass a plain file
         // Uri.
@@ -152,7 +152,7 @@ public class merciful_ChangeVoiceActivity extends Activity {
         } else {
             this.shareUri = Uri.fromFile(new File(absolutePath));
         }
-        intent.putExtra("android.intent.extra.STREAM", this.shareUri);
+        intent.putExtra(Intent.EXTRA_STREAM, this.shareUri);
         startActivity(Intent.createChooser(intent, "Share Audio using"));
     }
 
@@ -225,9 +225,8 @@ public class merciful_ChangeVoiceActivity extends Activity {
         try {
             // Stopping happens inside the try, so any failure here is swallowed and finish still
             // runs.
-            AudioTrack audioTrack2 = this.audioTrack;
-            if (audioTrack2 != null) {
-                audioTrack2.stop();
+            if (this.audioTrack != null) {
+                this.audioTrack.stop();
             }
             if (this.streamId != 0) {
                 this.soundPool.stop(this.streamId);
@@ -278,7 +277,7 @@ public class merciful_ChangeVoiceActivity extends Activity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_decide_voice_type);
+        setContentView(R.layout.activity_decide_voice_type);
         this.loadingDialog = new ProgressDialog(this, R.style.AppTheme_Dark_Dialog);
         this.loadingDialog.setMessage("Loading Ads..");
         this.loadingDialog.show();
@@ -292,13 +291,12 @@ public class merciful_ChangeVoiceActivity extends Activity {
             }
         }, 5000);
         loadAd();
-        TextView textView = (TextView) findViewById(R.id.txt_save);
+        TextView title = findViewById(R.id.txt_save);
         this.selectedVoiceText = (TextView) findViewById(R.id.selected_voice_type);
         this.selectedVoiceText.setText("No Voice Type selected");
         this.selectedVoiceText.setVisibility(View.GONE);
-        Typeface createFromAsset = Typeface.createFromAsset(getAssets(), "chuphi.ttf");
-        Typeface createFromAsset2 = Typeface.createFromAsset(getAssets(), "chuphi.ttf");
-        textView.setTypeface(createFromAsset);
+        Typeface typeface = Typeface.createFromAsset(getAssets(), "chuphi.ttf");
+        title.setTypeface(typeface);
         this.babyLabel = (TextView) findViewById(R.id.baby_label);
         this.tenYearLabel = (TextView) findViewById(R.id.txt_cancel);
         this.sixteenYearLabel = (TextView) findViewById(R.id.sixteen_year_label);
@@ -307,9 +305,9 @@ public class merciful_ChangeVoiceActivity extends Activity {
         this.prankLabel = (TextView) findViewById(R.id.prank_label);
         this.lowPitchLabel = (TextView) findViewById(R.id.low_pitch_label);
         this.highPitchLabel = (TextView) findViewById(R.id.high_pitch_label);
-        this.babyLabel.setTypeface(createFromAsset2);
-        this.tenYearLabel.setTypeface(createFromAsset2);
-        this.sixteenYearLabel.setTypeface(createFromAsset2);
+        this.babyLabel.setTypeface(typeface);
+        this.tenYearLabel.setTypeface(typeface);
+        this.sixteenYearLabel.setTypeface(typeface);
         this.babyImage = (ImageView) findViewById(R.id.baby_image);
         this.tenYearImage = (ImageView) findViewById(R.id.ten_year_image);
         this.sixteenYearImage = (ImageView) findViewById(R.id.sixteen_year_image);
@@ -392,27 +390,25 @@ public class merciful_ChangeVoiceActivity extends Activity {
         selectVoiceType("type6");
     }
 
-    public void playVoice(int i) throws IOException {
-        SoundPool soundPool2 = this.soundPool;
-        if (soundPool2 != null) {
+    public void playVoice(int rate) throws IOException {
+        if (this.soundPool != null) {
             // Any SoundPool stream is paused and the previous track stopped first, so that two
             // voices do not play over each other.
-            soundPool2.pause(this.streamId);
+            this.soundPool.pause(this.streamId);
         }
-        AudioTrack audioTrack2 = this.audioTrack;
-        if (audioTrack2 != null) {
-            audioTrack2.stop();
-            audioTrack2.release();
+        if (this.audioTrack != null) {
+            this.audioTrack.stop();
+            this.audioTrack.release();
         }
         // sampleRate holds the last chosen voice, and saveAndOpenList later stores it with the
         // file name.
-        this.sampleRate = i;
+        this.sampleRate = rate;
         // The recording is read into memory only on the first playback.
         if (this.playCount == 0) {
             this.playCount++;
             // The buffer size is computed once, for 8000 Hz, and is reused for every track
             // whatever rate it plays at.
-            this.bufferSize = AudioTrack.getMinBufferSize(8000, 2, 2);
+            this.bufferSize = AudioTrack.getMinBufferSize(8000, AudioFormat.CHANNEL_CONFIGURATION_MONO, AudioFormat.ENCODING_PCM_16BIT);
             File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getPath() + "/AudioRecorder/myvoice.mp3");
             DataInputStream dataInputStream = null;
             try {
@@ -440,9 +436,8 @@ public class merciful_ChangeVoiceActivity extends Activity {
         }
         // The same bytes are replayed at the chosen voice's rate, so a higher rate plays faster
         // and higher-pitched and a lower one slower and deeper. For example, babyRate 18500 plays
-        // about 2.47 times as fast as prankRate 7500. The constants select the music stream, mono,
-        // 16-bit PCM and streaming mode.
-        this.audioTrack = new AudioTrack(3, i, 2, 2, this.bufferSize, 1);
+        // about 2.47 times as fast as prankRate 7500.
+        this.audioTrack = new AudioTrack(AudioManager.STREAM_MUSIC, rate, AudioFormat.CHANNEL_CONFIGURATION_MONO, AudioFormat.ENCODING_PCM_16BIT, this.bufferSize, AudioTrack.MODE_STREAM);
         this.audioTrack.play();
         processAudio(this.audioData);
     }
@@ -451,7 +446,7 @@ public class merciful_ChangeVoiceActivity extends Activity {
      * Every tile is reset to the unselected look, then the one matching the type is highlighted.
      * An unknown type leaves all eight unselected.
      */
-    public void selectVoiceType(String str) {
+    public void selectVoiceType(String type) {
         this.highPitchImage.setImageResource(R.drawable.diselected_background);
         this.tenYearImage.setImageResource(R.drawable.diselected_background);
         this.sixteenYearImage.setImageResource(R.drawable.diselected_background);
@@ -460,19 +455,18 @@ public class merciful_ChangeVoiceActivity extends Activity {
         this.prankImage.setImageResource(R.drawable.diselected_background);
         this.lowPitchImage.setImageResource(R.drawable.diselected_background);
         this.babyImage.setImageResource(R.drawable.diselected_background);
-        // -1 is opaque white as an ARGB int.
-        this.babyLabel.setTextColor(-1);
-        this.tenYearLabel.setTextColor(-1);
-        this.sixteenYearLabel.setTextColor(-1);
-        this.twentyFiveYearLabel.setTextColor(-1);
-        this.thirtyFiveYearLabel.setTextColor(-1);
-        this.prankLabel.setTextColor(-1);
-        this.lowPitchLabel.setTextColor(-1);
-        this.highPitchLabel.setTextColor(-1);
+        this.babyLabel.setTextColor(Color.WHITE);
+        this.tenYearLabel.setTextColor(Color.WHITE);
+        this.sixteenYearLabel.setTextColor(Color.WHITE);
+        this.twentyFiveYearLabel.setTextColor(Color.WHITE);
+        this.thirtyFiveYearLabel.setTextColor(Color.WHITE);
+        this.prankLabel.setTextColor(Color.WHITE);
+        this.lowPitchLabel.setTextColor(Color.WHITE);
+        this.highPitchLabel.setTextColor(Color.WHITE);
         int index = -1;
         // type1 to type8 map to baby, 10, 16, 25 and 35 years, prank, low pitch and high pitch, in
         // that order.
-        switch (str) {
+        switch (type) {
             case "type1":
                 index = 0;
                 break;
@@ -594,8 +588,8 @@ public class merciful_ChangeVoiceActivity extends Activity {
      * The bytes go to AudioWriteTask, which feeds them to the track that playVoice has just
      * started.
      */
-    public void processAudio(byte[] bArr) {
-        new AudioWriteTask(this, bArr).execute(new Void[0]);
+    public void processAudio(byte[] audioData) {
+        new AudioWriteTask(this, audioData).execute();
     }
 
     /**
@@ -615,47 +609,36 @@ public class merciful_ChangeVoiceActivity extends Activity {
         saveAndOpenList();
     }
 
-    public void playWithSoundPool(String str) {
-        int i;
+    public void playWithSoundPool(String pitch) {
+        int soundId;
         // The AudioTrack voice is stopped first so the two playback paths never overlap.
-        AudioTrack audioTrack2 = this.audioTrack;
-        if (audioTrack2 != null) {
-            audioTrack2.stop();
+        if (this.audioTrack != null) {
+            this.audioTrack.stop();
         }
         // A fresh pool is built on every call, holding at most one stream on the music stream
         // type, and the previous one is released.
         if (this.soundPool != null) {
             this.soundPool.release();
         }
-        this.soundPool = new SoundPool(1, 3, 0);
+        this.soundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
         // The sample plays once it has loaded. SoundPool rate 0.5 plays at half speed, an octave
         // lower; the rate range SoundPool accepts is 0.5 to 2.0, so this is the lowest it goes.
         // Rate 1.2 plays 20% faster and higher. The listener keeps the stream id that go_back and
         // onBackPressed use to stop playback.
-        this.soundPool.setOnLoadCompleteListener(new ChangeVoiceSoundLoadListener(this, str.equalsIgnoreCase("low") ? 0.5f : 1.2f));
+        this.soundPool.setOnLoadCompleteListener(new ChangeVoiceSoundLoadListener(this, pitch.equalsIgnoreCase("low") ? 0.5f : 1.2f));
         // Once a save has happened in this activity, the pool plays the copied file under
         // AudioRecorder2 named by the last fileName, not the original recording.
         if (this.isSaveRequested) {
-            SoundPool soundPool2 = this.soundPool;
-            StringBuilder sb = new StringBuilder();
-            sb.append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getPath());
-            sb.append("/AudioRecorder2/");
-            sb.append(this.fileName);
-            sb.append(".mp3");
-            i = soundPool2.load(sb.toString(), 0);
+            soundId = this.soundPool.load(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getPath() + "/AudioRecorder2/" + this.fileName + ".mp3", 0);
         } else {
-            SoundPool soundPool3 = this.soundPool;
-            StringBuilder sb2 = new StringBuilder();
-            sb2.append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getPath());
-            sb2.append("/AudioRecorder/myvoice.mp3");
-            i = soundPool3.load(sb2.toString(), 0);
+            soundId = this.soundPool.load(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getPath() + "/AudioRecorder/myvoice.mp3", 0);
         }
-        if (str.equalsIgnoreCase("low")) {
-            if (i != 0) {
+        if (pitch.equalsIgnoreCase("low")) {
+            if (soundId != 0) {
                 this.sampleRate = 10;
                 return;
             }
-        } else if (i != 0) {
+        } else if (soundId != 0) {
             this.sampleRate = 20;
             return;
         }

@@ -1,5 +1,6 @@
 package com.nordanix.callvoicechanger.magicvoicechanger;
 
+import android.content.Context;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 
@@ -17,7 +18,7 @@ class PhoneCallListener extends PhoneStateListener {
 
     @Override
     public void onCallStateChanged(int state, String phoneNumber) {
-        ((TelephonyManager) receiver.context.getSystemService("phone")).listen(this, PhoneStateListener.LISTEN_NONE);
+        ((TelephonyManager) receiver.context.getSystemService(Context.TELEPHONY_SERVICE)).listen(this, PhoneStateListener.LISTEN_NONE);
         if (state == TelephonyManager.CALL_STATE_OFFHOOK) {
             receiver.enableSpeaker();
         }

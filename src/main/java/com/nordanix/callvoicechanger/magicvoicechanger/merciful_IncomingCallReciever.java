@@ -15,19 +15,19 @@ import android.widget.Toast;
 public class merciful_IncomingCallReciever extends BroadcastReceiver {
     DatabaseHelper settingsStore;
     Intent callIntent;
-    String callState = "show";
-    String savedState ="show";
+    String incomingStatus = "show";
+    String outgoingStatus ="show";
     Context context;
     @Override
     public void onReceive(final Context context, final Intent callIntent) {
         this.context = context;
         this.callIntent = callIntent;
-        ((TelephonyManager)context.getSystemService("phone")).listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE);
+        ((TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE)).listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE);
         settingsStore = new DatabaseHelper(context);
         // Concatenating with "" turns a null status into the text "null". That does not equal
         // "show", so the voice list stays closed.
-        callState =""+settingsStore.getIncomingCallStatus();
-        savedState =""+settingsStore.getOutgoingCallStatus();
+        incomingStatus =""+settingsStore.getIncomingCallStatus();
+        outgoingStatus =""+settingsStore.getOutgoingCallStatus();
     }
 
     private final PhoneStateListener phoneListener = new PhoneCallListener(this);
@@ -36,10 +36,10 @@ public class merciful_IncomingCallReciever extends BroadcastReceiver {
      * The saved voice list opens only when the incoming status is "show", ignoring case.
      */
     public void openSavedVoiceList() {
-        if(this.callState.equalsIgnoreCase("show")){
+        if(this.incomingStatus.equalsIgnoreCase("show")){
             showToast("PLEASE TURN ON SPEAKER");
             final Intent intent = new Intent(this.context, merciful_SavedVoiceList.class);
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.context.startActivity(intent);
         }
     }
@@ -52,8 +52,8 @@ public class merciful_IncomingCallReciever extends BroadcastReceiver {
      * The speaker is turned on before the voice list is opened.
      */
     public void enableSpeaker() {
-        final AudioManager audioManager = (AudioManager)this.context.getSystemService("audio");
-        audioManager.setMode(2);
+        final AudioManager audioManager = (AudioManager)this.context.getSystemService(Context.AUDIO_SERVICE);
+        audioManager.setMode(AudioManager.MODE_IN_CALL);
         audioManager.setSpeakerphoneOn(true);
         openSavedVoiceList();
     }

@@ -8,12 +8,12 @@ class SettingClickListener implements View.OnClickListener {
 
 
 
-    SettingClickListener(merciful_FirstScreenActivity_2 mercifulFirstScreenActivity2) { // 构造函数
+    SettingClickListener(merciful_FirstScreenActivity_2 mercifulFirstScreenActivity2) {
         this.activity = mercifulFirstScreenActivity2;
     }
     @Override
     public void onClick(View view) {
         // The settings screen opens on top of the first screen, which stays in the back stack.
-        activity.startActivity(new Intent(view.getContext(), merciful_SettingActivity.class)); // 开始活动
+        activity.startActivity(new Intent(view.getContext(), merciful_SettingActivity.class));
     }
 }

@@ -94,7 +94,7 @@ public class ExitActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_exit);
+        setContentView(R.layout.activity_exit);
         bindViews();
 
         this.adContainer = (LinearLayout) findViewById(R.id.ll);

@@ -36,8 +36,8 @@ class NativeAdHandler implements NativeAdListener {
         // 250dp converted to pixels, rounded
         int height = (int) ((this.activity.getResources().getDisplayMetrics().density * 250.0f) + 0.5f);
         // For example, at density 2.0 the height is 2.0 * 250 + 0.5 = 500.5, which truncates to
-        // 500 px. A width of -1 is MATCH_PARENT.
-        this.layout.addView(render, new RelativeLayout.LayoutParams(-1, height));
+        // 500 px.
+        this.layout.addView(render, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, height));
         Log.d("ok", "Native ad is loaded and ready to be displayed!");
     }
 

@@ -18,12 +18,12 @@ class RateClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // A market: URI needs a store app. Without one, startActivity throws
         // ActivityNotFoundException, and the toast below reports it.
-        Uri parse = Uri.parse("market://details?id=" + this.activity.getPackageName());
-        Intent intent = new Intent("android.intent.action.VIEW", parse);
+        Uri uri = Uri.parse("market://details?id=" + this.activity.getPackageName());
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         try {
             this.activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(this.activity, "Network Not Available", 1).show();
+            Toast.makeText(this.activity, "Network Not Available", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -14,9 +14,8 @@ class StartClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        merciful_FirstSplashActivity mercifulFirstSplashActivity = this.activity;
         // Code 1020 has no case in onActivityResult, so coming back from the first screen leaves
         // the menu open.
-        mercifulFirstSplashActivity.startActivityForResult(new Intent(mercifulFirstSplashActivity, merciful_FirstScreenActivity_2.class), 1020);
+        this.activity.startActivityForResult(new Intent(this.activity, merciful_FirstScreenActivity_2.class), 1020);
     }
 }

@@ -1,6 +1,5 @@
 package com.nordanix.callvoicechanger.magicvoicechanger.merciful_splash;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -13,9 +12,8 @@ class WebClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Activity activity2 = this.activity;
         // The splash activity is used as the context, so the web screen opens in the same task on
         // top of the menu.
-        activity2.startActivity(new Intent(activity2, merciful_WebActivity.class));
+        this.activity.startActivity(new Intent(this.activity, merciful_WebActivity.class));
     }
 }

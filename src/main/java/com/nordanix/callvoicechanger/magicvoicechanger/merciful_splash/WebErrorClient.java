@@ -17,7 +17,7 @@ class WebErrorClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView webView, int i, String str, String str2) {
         // Shows the error description as a short toast.
-        Toast.makeText(this.activity, str, 0).show();
+        Toast.makeText(this.activity, str, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -27,11 +27,11 @@ class WebErrorClient extends WebViewClient {
         if (str.startsWith("http:") || str.startsWith("https:")) {
             return false;
         }
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(str));
         try {
             this.activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(this.activity, "No app found to open this link", 0).show();
+            Toast.makeText(this.activity, "No app found to open this link", Toast.LENGTH_SHORT).show();
         }
         return true;
     }

@@ -4,10 +4,13 @@ import android.annotation.TargetApi;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -22,6 +25,7 @@ import com.nordanix.callvoicechanger.magicvoicechanger.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * This is the home menu shown after the splash screen. It loads a native ad and an interstitial
@@ -51,10 +55,10 @@ public class merciful_FirstSplashActivity extends AppCompatActivity {
      * returns false only when the permission was missing and no rationale should be shown.
      * Otherwise it returns true, including on older APIs.
      */
-    private boolean addMissingPermission(List<String> list, String str) {
-        if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission(str) != 0) {
-            list.add(str);
-            if (!shouldShowRequestPermissionRationale(str)) {
+    private boolean addMissingPermission(List<String> permissions, String permission) {
+        if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+            permissions.add(permission);
+            if (!shouldShowRequestPermissionRationale(permission)) {
                 return false;
             }
         }
@@ -82,26 +86,26 @@ public class merciful_FirstSplashActivity extends AppCompatActivity {
      */
     private void requestStoragePermissions() {
         if (Build.VERSION.SDK_INT >= 23) {
-            ArrayList arrayList = new ArrayList();
-            ArrayList arrayList2 = new ArrayList();
-            if (!addMissingPermission(arrayList2, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                arrayList.add("camera");
+            List<String> names = new ArrayList<>();
+            List<String> permissions = new ArrayList<>();
+            if (!addMissingPermission(permissions, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                names.add("camera");
             }
-            if (!addMissingPermission(arrayList2, "android.permission.READ_EXTERNAL_STORAGE")) {
-                arrayList.add("Read Storage");
+            if (!addMissingPermission(permissions, "android.permission.READ_EXTERNAL_STORAGE")) {
+                names.add("Read Storage");
             }
-            if (!addMissingPermission(arrayList2, "android.permission.RECORD_AUDIO")) {
-                arrayList.add("Record Audio");
+            if (!addMissingPermission(permissions, "android.permission.RECORD_AUDIO")) {
+                names.add("Record Audio");
             }
-            if (!addMissingPermission(arrayList2, "android.permission.READ_PHONE_STATE")) {
-                arrayList.add("Phone");
+            if (!addMissingPermission(permissions, "android.permission.READ_PHONE_STATE")) {
+                names.add("Phone");
             }
-            if (!addMissingPermission(arrayList2, "android.permission.CALL_PHONE")) {
-                arrayList.add("Phone");
+            if (!addMissingPermission(permissions, "android.permission.CALL_PHONE")) {
+                names.add("Phone");
             }
             // If all five permissions are already held, nothing is requested.
-            if (arrayList2.size() > 0) {
-                requestPermissions((String[]) arrayList2.toArray(new String[arrayList2.size()]), 124);
+            if (permissions.size() > 0) {
+                requestPermissions(permissions.toArray(new String[permissions.size()]), 124);
             } else {
                 Log.d("ABSOLUTE", "c");
             }
@@ -119,8 +123,8 @@ public class merciful_FirstSplashActivity extends AppCompatActivity {
      * as 1020, are ignored.
      */
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        if (i == 3) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == 3) {
             finish();
         }
     }
@@ -137,9 +141,9 @@ public class merciful_FirstSplashActivity extends AppCompatActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Window features must be requested before setContentView, or the call fails.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
-        setContentView((int) R.layout.activity_merciful_first);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_merciful_first);
 
 
         this.adContainer = (LinearLayout) findViewById(R.id.adcontainer);
@@ -159,32 +163,32 @@ public class merciful_FirstSplashActivity extends AppCompatActivity {
 
     @Override
     @TargetApi(23)
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Every tracked permission starts as granted (0), so one left out of this request counts
         // as already held. The real results then overwrite these values by matching index.
-        if (i == 124) {
-            HashMap hashMap = new HashMap();
-            hashMap.put("android.permission.WRITE_EXTERNAL_STORAGE", 0);
-            hashMap.put("android.permission.READ_EXTERNAL_STORAGE", 0);
-            hashMap.put("android.permission.RECORD_AUDIO", 0);
-            hashMap.put("android.permission.READ_PHONE_STATE", 0);
-            hashMap.put("android.permission.CALL_PHONE", 0);
-            for (int i3 = 0; i3 < strArr.length; i3++) {
-                hashMap.put(strArr[i3], Integer.valueOf(iArr[i3]));
+        if (requestCode == 124) {
+            Map<String, Integer> results = new HashMap<>();
+            results.put("android.permission.WRITE_EXTERNAL_STORAGE", PackageManager.PERMISSION_GRANTED);
+            results.put("android.permission.READ_EXTERNAL_STORAGE", PackageManager.PERMISSION_GRANTED);
+            results.put("android.permission.RECORD_AUDIO", PackageManager.PERMISSION_GRANTED);
+            results.put("android.permission.READ_PHONE_STATE", PackageManager.PERMISSION_GRANTED);
+            results.put("android.permission.CALL_PHONE", PackageManager.PERMISSION_GRANTED);
+            for (int i = 0; i < permissions.length; i++) {
+                results.put(permissions[i], grantResults[i]);
             }
             // A single denied permission among the five shows the toast and closes the activity.
-            if (!(((Integer) hashMap.get("android.permission.WRITE_EXTERNAL_STORAGE")).intValue() == 0 && ((Integer) hashMap.get("android.permission.READ_EXTERNAL_STORAGE")).intValue() == 0 && ((Integer) hashMap.get("android.permission.RECORD_AUDIO")).intValue() == 0 && ((Integer) hashMap.get("android.permission.READ_PHONE_STATE")).intValue() == 0 && ((Integer) hashMap.get("android.permission.CALL_PHONE")).intValue() == 0)) {
+            if (!(results.get("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && results.get("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && results.get("android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED && results.get("android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED && results.get("android.permission.CALL_PHONE") == PackageManager.PERMISSION_GRANTED)) {
 
                 if (Build.VERSION.SDK_INT >= 23) {
-                    Toast.makeText(getApplicationContext(), "My globale_App cannot run without Storage Permissions.\nRelaunch My globale_App or allow permissions in Applications Settings", 1).show();
+                    Toast.makeText(getApplicationContext(), "My globale_App cannot run without Storage Permissions.\nRelaunch My globale_App or allow permissions in Applications Settings", Toast.LENGTH_LONG).show();
                     finish();
                 }
             } else {
                 Log.d("ABSOLUTE", "d");
             }
-        } else if (i != 1001) {
-            super.onRequestPermissionsResult(i, strArr, iArr);
-        } else if (iArr[0] != 0 && checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
+        } else if (requestCode != 1001) {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        } else if (grantResults[0] != PackageManager.PERMISSION_GRANTED && checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1001);
         }
     }

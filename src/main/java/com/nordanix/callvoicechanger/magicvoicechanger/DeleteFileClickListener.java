@@ -43,8 +43,8 @@ class DeleteFileClickListener implements DialogInterface.OnClickListener {
         savedVoiceList.voiceTypes = new int[savedVoiceList.typeList.size()];
         i = 0;
         while (i < savedVoiceList.fileNameList.size()) {
-            savedVoiceList.fileNames[i] = "" + ((String) savedVoiceList.fileNameList.get(i));
-            savedVoiceList.voiceTypes[i] = Integer.parseInt("" + ((String) savedVoiceList.typeList.get(i)));
+            savedVoiceList.fileNames[i] = "" + savedVoiceList.fileNameList.get(i);
+            savedVoiceList.voiceTypes[i] = Integer.parseInt("" + savedVoiceList.typeList.get(i));
             i++;
         }
         savedVoiceList.adapter.notifyDataSetChanged();

@@ -91,13 +91,7 @@ public class merciful_SavedVoiceList extends Activity {
     /**
      * Shares the given recording, with the store link as extra text.
      */
-    private void shareRecording(File f) {
-
-        File file;
-        String realPath = f.getAbsolutePath();
-        file = new File(realPath);
-
-
+    private void shareRecording(File file) {
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
         sendIntent.setType("audio/mp3*");
@@ -195,7 +189,7 @@ public class merciful_SavedVoiceList extends Activity {
     }
 
     /**
-     * Dialog with Play and Share rows. Both listeners get the list position, and either can close
+     * Dialog with Delete and Share rows. Both listeners get the list position, and either can close
      * the dialog.
      */
     @SuppressLint("ResourceType")
@@ -207,15 +201,15 @@ public class merciful_SavedVoiceList extends Activity {
         Window window = dialog.getWindow();
         window.setBackgroundDrawableResource(android.R.color.transparent);
         TextView titleText = dialog.findViewById(R.id.dialog_title);
-        TextView playText = dialog.findViewById(R.id.header_text);
+        TextView deleteText = dialog.findViewById(R.id.header_text);
         TextView shareText = dialog.findViewById(R.id.list_name);
         Typeface font = Typeface.createFromAsset(getAssets(), "chuphi.ttf");
         Typeface headerFont = Typeface.createFromAsset(getAssets(), "chuphi.ttf");
-        playText.setTypeface(headerFont);
+        deleteText.setTypeface(headerFont);
         shareText.setTypeface(headerFont);
         titleText.setTypeface(font);
 
-        playText.setOnClickListener(new PlayItemClickListener(this, pos, dialog));
+        deleteText.setOnClickListener(new DeleteItemClickListener(this, pos, dialog));
         shareText.setOnClickListener(new ShareClickListener(this, pos, dialog));
 
         dialog.show();
@@ -482,7 +476,7 @@ public class merciful_SavedVoiceList extends Activity {
             // position.
             holder.nameView.setOnClickListener(new SelectItemClickListener(this, position));
             holder.iconView.setOnClickListener(new SelectItemRefreshListener(this, position));
-            holder.deleteIcon.setOnClickListener(new PlayItemSelectListener(this, position));
+            holder.deleteIcon.setOnClickListener(new ShowOptionsClickListener(this, position));
 
             return v;
         }

@@ -3,12 +3,12 @@ package com.nordanix.callvoicechanger.magicvoicechanger;
 import android.app.Dialog;
 import android.view.View;
 
-class PlayItemClickListener implements View.OnClickListener {
+class DeleteItemClickListener implements View.OnClickListener {
     final Dialog dlg;
     final int index;
     final merciful_SavedVoiceList savedVoiceList;
 
-    PlayItemClickListener(merciful_SavedVoiceList savedVoiceList, int i, Dialog dialog) {
+    DeleteItemClickListener(merciful_SavedVoiceList savedVoiceList, int i, Dialog dialog) {
         this.savedVoiceList = savedVoiceList;
         this.index = i;
         this.dlg = dialog;

@@ -2,11 +2,11 @@ package com.nordanix.callvoicechanger.magicvoicechanger;
 
 import android.view.View;
 
-class PlayItemSelectListener implements View.OnClickListener {
+class ShowOptionsClickListener implements View.OnClickListener {
     final int position;
     final merciful_SavedVoiceList.VoiceListAdapter adapter;
 
-    PlayItemSelectListener(merciful_SavedVoiceList.VoiceListAdapter voiceListAdapter, int i) {
+    ShowOptionsClickListener(merciful_SavedVoiceList.VoiceListAdapter voiceListAdapter, int i) {
         this.adapter = voiceListAdapter;
         this.position = i;
     }

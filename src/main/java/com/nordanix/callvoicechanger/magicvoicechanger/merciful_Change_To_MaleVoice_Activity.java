@@ -151,7 +151,7 @@ public class merciful_Change_To_MaleVoice_Activity extends Activity {
         if (editText.getText().length() > 0) {
             editText.setSelection(editText.getText().length());
         }
-        saveButton.setOnClickListener(new SaveFileClickListener2(this, editText, dialog));
+        saveButton.setOnClickListener(new MaleVoiceSaveFileClickListener(this, editText, dialog));
         cancelButton.setOnClickListener(new CancelDialogListener(this, dialog));
         dialog.show();
     }

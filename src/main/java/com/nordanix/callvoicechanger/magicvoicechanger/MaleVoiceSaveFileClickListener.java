@@ -8,12 +8,12 @@ import android.widget.EditText;
  * The male voice screen's save: a typed name is saved, an empty one only gets a toast, and the
  * dialog closes either way.
  */
-class SaveFileClickListener2 implements View.OnClickListener {
+class MaleVoiceSaveFileClickListener implements View.OnClickListener {
     final merciful_Change_To_MaleVoice_Activity activity;
     final EditText editText;
     final Dialog dialog;
 
-    SaveFileClickListener2(merciful_Change_To_MaleVoice_Activity activity, EditText text, Dialog dialog) {
+    MaleVoiceSaveFileClickListener(merciful_Change_To_MaleVoice_Activity activity, EditText text, Dialog dialog) {
         this.activity = activity;
         this.editText = text;
         this.dialog = dialog;
